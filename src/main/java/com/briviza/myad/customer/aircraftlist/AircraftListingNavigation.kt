@@ -1,0 +1,10 @@
+package com.briviza.myad.customer.aircraftlist
+
+/**
+ * Destinations the aircraft listing screen can open.
+ */
+interface AircraftListingNavigation {
+
+    fun navigateToAircraftDetail(id: String)
+    fun navigateToUserProfileFromAircraftListing()
+}

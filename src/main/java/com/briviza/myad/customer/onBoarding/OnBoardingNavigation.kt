@@ -1,0 +1,8 @@
+package com.briviza.myad.customer.onBoarding
+
+/**
+ * Called both when onboarding is skipped and after the last tab.
+ */
+interface OnBoardingNavigation {
+    fun navigateToPublicPagesFromOnBoarding()
+}

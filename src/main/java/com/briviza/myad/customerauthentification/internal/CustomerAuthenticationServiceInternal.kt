@@ -1,0 +1,80 @@
+package com.briviza.myad.customerauthentification.internal
+
+import android.content.Context
+import com.briviza.myad.authentification.external.Callbacks
+import com.briviza.myad.core.logger.Logger
+import com.briviza.myad.customerauthentification.external.CustomerAuthentificationService
+import com.renvivel.sso.Authenticator
+import com.renvivel.sso.authentication.utils.AuthenticationKind
+
+class CustomerAuthenticationServiceInternal(
+    private val context: Context,
+    private val logger: Logger,
+    callbacks: Callbacks
+) : CustomerAuthentificationService(callbacks) {
+
+    val authenticator = Authenticator.Provider[context, AuthenticationKind.PRODUCTION]
+
+    override fun performLogin() {
+        logger.d("Performing login")
+        // Already authenticated: skip the login flow and authorize at once; otherwise
+        // authenticationSuccess requests authorization after login.
+        if (authenticator.isAuthenticated())
+            authenticator.authorize(
+                this,
+                authenticator.authorizationContextBuilder
+                    .setScope("<SSO_SCOPE>")
+                    .setClientId("<SSO_CLIENT_ID>")
+                    .build()
+            )
+        else
+            authenticator.authenticate(this, context)
+    }
+
+
+    override fun authenticationRequired() {
+        logger.d("Authentication required")
+        callbacks.onAuthenticationRequired()
+    }
+
+    override fun authorizationSuccess(token: String) {
+        logger.d("Authorization Success")
+        callbacks.onAuthorizationSuccess(token)
+    }
+
+    override fun authorizationError(p0: Throwable) {
+        // A missing message or cause is logged as "null" instead of failing.
+        logger.d(
+            "Authorization Error: ${p0.message ?: "null"} and ${p0.cause ?: "null"}",
+            p0.toString()
+        )
+        callbacks.onAuthorizationError(p0)
+    }
+
+    override fun authenticationError(p0: Throwable) {
+        logger.d(
+            "Authentication Error: ${p0.message ?: "null"} and ${p0.cause ?: "null"}",
+            p0.toString()
+        )
+        callbacks.onAuthenticationError(p0)
+    }
+
+    override fun authenticationSuccess() {
+        logger.d("Authentication Success")
+        // Authorization is requested before callbacks learn of the authentication success, so its
+        // outcome arrives through the authorization callbacks.
+        authenticator.authorize(
+            this,
+            authenticator.authorizationContextBuilder
+                .setScope("<SSO_SCOPE>")
+                .setClientId("<SSO_CLIENT_ID>")
+                .build()
+        )
+        callbacks.onAuthenticationSuccess()
+    }
+
+    override fun authenticationCanceled() {
+        logger.d("Authentication Canceled")
+        callbacks.onAuthenticationCanceled()
+    }
+}

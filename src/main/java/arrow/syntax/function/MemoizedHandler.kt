@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package arrow.syntax.function
 
 import arrow.syntax.internal.Platform

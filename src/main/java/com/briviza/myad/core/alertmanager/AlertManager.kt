@@ -8,5 +8,5 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface AlertManager {
     val alertEmitter: Observable<DialogContent>
-    fun emitErrorDialog(errorMessage: DialogContent)
+    fun emitErrorDialog(dialogContent: DialogContent)
 }

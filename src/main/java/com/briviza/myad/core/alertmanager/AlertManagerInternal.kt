@@ -9,7 +9,7 @@ class AlertManagerInternal: AlertManager {
      */
     override val alertEmitter = PublishSubject.create<DialogContent>()
 
-    override fun emitErrorDialog(errorMessage: DialogContent) {
-        alertEmitter.onNext(errorMessage)
+    override fun emitErrorDialog(dialogContent: DialogContent) {
+        alertEmitter.onNext(dialogContent)
     }
 }

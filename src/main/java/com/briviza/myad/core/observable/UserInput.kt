@@ -11,3 +11,9 @@ fun <T> PublishSubject<T>.triggerWith(param: T) = onNext(param)
  * Extension to avoid using Unit on input Triggers
  */
 fun PublishSubject<Unit>.trigger() = onNext(Unit)
+
+/**
+ * Same trigger, with the subject passed in
+ */
+@JvmName("triggerSubject")
+fun trigger(subject: PublishSubject<Unit>) = subject.trigger()

@@ -94,7 +94,7 @@ class Toast : ConstraintLayout {
 
     private fun getBackgroundDrawable() = GradientDrawable().apply {
         // For example, at densityDpi 320 this is 35 * 320 / 160 = 70 px.
-        cornerRadius = toPx(35).toFloat()
+        cornerRadius = 35.toPx().toFloat()
         shape = GradientDrawable.RECTANGLE
         setColor(ColorStateList.valueOf(ResourcesCompat.getColor(resources, currentState.color, null)))
     }

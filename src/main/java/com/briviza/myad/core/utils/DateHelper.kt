@@ -29,11 +29,11 @@ fun DateTime.setTimeToLastMillisecOfDay(): DateTime {
     return this.withTime(23, 59, 59, 999)
 }
 
-fun getDatabaseStringFromSeconds(seconds: String?): String? {
+fun String?.getDatabaseStringFromSeconds(): String? {
     // Returns null for null, "0" or text that is not an Int. "60" becomes 60000 ms after the
     // epoch, while values above Int.MAX_VALUE give null.
-    return if (seconds == "0" || seconds == null || seconds.toIntOrNull() == null) null else DateTime(
-        seconds.toLong() * 1000,
+    return if (this == "0" || this == null || this.toIntOrNull() == null) null else DateTime(
+        this.toLong() * 1000,
     ).toDatabaseString()
 }
 

@@ -11,13 +11,19 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
  * Uses the fragment's own context; requireContext throws if the fragment is not attached when this
  * runs.
  */
-fun Fragment.showDialog(dialogContent: DialogContent) {
+fun <T : Fragment> T.showDialog(dialogContent: DialogContent) {
     when (dialogContent) {
         is DialogContent.Error -> showErrorDialog(dialogContent, requireContext())
         is DialogContent.Default -> showDefaultDialog(dialogContent, requireContext())
         is DialogContent.ErrorDismissAction -> showErrorDialogDismiss(dialogContent, requireContext())
     }
 }
+
+/**
+ * The same, with the fragment passed in.
+ */
+@JvmName("showFragmentDialog")
+fun showDialog(fragment: Fragment, dialogContent: DialogContent) = fragment.showDialog(dialogContent)
 
 /**
  * Unlike the fragment variant, the caller supplies the context that builds the dialog.

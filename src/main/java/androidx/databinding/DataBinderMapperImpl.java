@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/** What the data-binding compiler generates for the app: DataBindingUtil instantiates this class by name. */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+  DataBinderMapperImpl() {
+    addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
+  }
+}

@@ -21,13 +21,11 @@ class AuthenticationSharedPreferences(application: Application) {
     /**
      * Returns an empty string when nothing is stored, never null.
      */
-    var userToken: String
-        get() = sharedPreferences.getString(KEY_USER_TOKEN, "").orEmpty()
-        set(value) = sharedPreferences.edit().putString(KEY_USER_TOKEN, value).apply()
+    fun getUserToken(): String = sharedPreferences.getString(KEY_USER_TOKEN, "").orEmpty()
+    fun setUserToken(value: String) = sharedPreferences.edit().putString(KEY_USER_TOKEN, value).apply()
 
-    var userName: String
-        get() = sharedPreferences.getString(KEY_USER_NAME, "").orEmpty()
-        set(value) = sharedPreferences.edit().putString(KEY_USER_NAME, value).apply()
+    fun getUserName(): String = sharedPreferences.getString(KEY_USER_NAME, "").orEmpty()
+    fun setUserName(value: String) = sharedPreferences.edit().putString(KEY_USER_NAME, value).apply()
 
     /**
      * Reads only the payload's "exp" claim. An empty token, no second segment, bad Base64 or JSON,
@@ -38,9 +36,9 @@ class AuthenticationSharedPreferences(application: Application) {
         try {
             // Index 1 is the payload between the first and second dots; a token without a dot
             // throws here.
-            val jwtString = userToken.split(".")[1]
+            val jwtString = getUserToken().split(".")[1]
 
-            val data = Base64.decode(jwtString, Base64.DEFAULT)
+            val data = Base64.decode(jwtString, Base64.URL_SAFE)
             val text = String(data, Charsets.UTF_8)
             val jsonWebToken = Json.parseToJsonElement(text).jsonObject
 

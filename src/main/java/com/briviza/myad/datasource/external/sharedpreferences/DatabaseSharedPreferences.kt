@@ -16,9 +16,8 @@ class DatabaseSharedPreferences(application: Application) {
      * False when the key was never written. apply() writes in the background, so a new value reads
      * back at once but may not yet be on disk.
      */
-    var isDatabaseEncrypted: Boolean
-        get() = sharedPreferences.getBoolean(KEY_DB_ENCRYPTED, false)
-        set(value) = sharedPreferences.edit()
+    fun isDatabaseEncrypted(): Boolean = sharedPreferences.getBoolean(KEY_DB_ENCRYPTED, false)
+    fun setDatabaseEncrypted(value: Boolean) = sharedPreferences.edit()
             .putBoolean(KEY_DB_ENCRYPTED, value)
             .apply()
 

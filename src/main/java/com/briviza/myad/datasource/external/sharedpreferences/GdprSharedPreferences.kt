@@ -16,9 +16,8 @@ class GdprSharedPreferences(application: Application) {
      * Null means no version has been stored. Setting null removes the key instead of storing a
      * value.
      */
-    var version: String?
-        get() = sharedPreferences.getString(KEY_GDPR_VERSION, null)
-        set(value) = sharedPreferences.edit().putString(KEY_GDPR_VERSION, value).apply()
+    fun getVersion(): String? = sharedPreferences.getString(KEY_GDPR_VERSION, null)
+    fun setVersion(value: String?) = sharedPreferences.edit().putString(KEY_GDPR_VERSION, value).apply()
 
     companion object {
         private const val GDPR_USER_PREFERENCES = "GDPR_USER_PREFERENCES"

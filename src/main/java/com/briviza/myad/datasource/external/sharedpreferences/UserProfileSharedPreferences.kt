@@ -20,25 +20,21 @@ class UserProfileSharedPreferences(application: Application) {
      * Both first-launch and first-login default to true, so after a fresh install or cleared data
      * they stay true until set to false.
      */
-    var isFirstLaunch: Boolean
-        get() = sharedPreferences.getBoolean(KEY_FIRST_LAUNCH, true)
-        set(value) = sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, value).apply()
+    fun isFirstLaunch(): Boolean = sharedPreferences.getBoolean(KEY_FIRST_LAUNCH, true)
+    fun setFirstLaunch(value: Boolean) = sharedPreferences.edit().putBoolean(KEY_FIRST_LAUNCH, value).apply()
 
     /**
      * Returns an empty string when nothing is stored.
      */
-    var version: String
-        get() = sharedPreferences.getString(KEY_VERSION_NUMBER, "")
+    fun getVersion(): String = sharedPreferences.getString(KEY_VERSION_NUMBER, "")
             ?: ""
-        set(value) = sharedPreferences.edit().putString(KEY_VERSION_NUMBER, value).apply()
+    fun setVersion(value: String) = sharedPreferences.edit().putString(KEY_VERSION_NUMBER, value).apply()
 
-    var isFirstLogin: Boolean
-        get() = sharedPreferences.getBoolean(KEY_FIRST_LOGIN, true)
-        set(value) = sharedPreferences.edit().putBoolean(KEY_FIRST_LOGIN, value).apply()
+    fun isFirstLogin(): Boolean = sharedPreferences.getBoolean(KEY_FIRST_LOGIN, true)
+    fun setFirstLogin(firstLogin: Boolean) = sharedPreferences.edit().putBoolean(KEY_FIRST_LOGIN, firstLogin).apply()
 
-    var isDemoMode: Boolean
-        get() = sharedPreferences.getBoolean(KEY_DEMO_MODE, false)
-        set(value) = sharedPreferences.edit().putBoolean(KEY_DEMO_MODE, value).apply()
+    fun isDemoMode(): Boolean = sharedPreferences.getBoolean(KEY_DEMO_MODE, false)
+    fun setDemoMode(value: Boolean) = sharedPreferences.edit().putBoolean(KEY_DEMO_MODE, value).apply()
 
     companion object {
         private const val VERSION_NUMBER = "VERSION_NUMBER"

@@ -44,9 +44,9 @@ public class DeliveryTeamSectionBindingImpl extends DeliveryTeamSectionBinding i
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DeliveryTeamSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Three observed locals, matching onFieldChange: 0 secondContact, 1 firstContact, 2 the
-        // button visibility field.
-        super(bindingComponent, root, 3
+        // Five observed locals, matching onFieldChange: 0 secondContact, 1 firstContact, 2 the
+        // button visibility field, 3 and 4 the presenter's first and second contact fields.
+        super(bindingComponent, root, 5
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[5]
             , (com.briviza.myad.aircraftgeneral.databinding.DeliveryTeamPreviewBinding) bindings[3]
@@ -136,6 +136,15 @@ public class DeliveryTeamSectionBindingImpl extends DeliveryTeamSectionBinding i
                 return onChangeFirstContact((com.briviza.myad.aircraftgeneral.databinding.DeliveryTeamPreviewBinding) object, fieldId);
             case 2 :
                 return onChangeViewModelSeeAllDeliveryTeamButtonVisibility((com.briviza.myad.core.observable.ViewModelField<java.lang.Integer>) object, fieldId);
+            case 3 :
+            case 4 :
+                if (fieldId == BR._all) {
+                    synchronized(this) {
+                            mDirtyFlags |= localFieldId == 3 ? 0x20L : 0x40L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -208,6 +217,21 @@ public class DeliveryTeamSectionBindingImpl extends DeliveryTeamSectionBinding i
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSeeAllDeliveryTeamButtonVisibility().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxViewModelSeeAllDeliveryTeamButtonVisibilityViewModelFieldGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSeeAllDeliveryTeamButtonVisibilityGetValue);
         }
+        // Each preview shows its contact, and is hidden while the contact is null.
+        if ((dirtyFlags & 0x38L) != 0) {
+            com.briviza.myad.core.observable.ViewModelField<com.briviza.myad.datasource.external.entities.aircraftgeneral.DeliveryTeamMember> viewModelFirstContact = viewModel != null ? viewModel.getFirstContact() : null;
+            updateRegistration(3, viewModelFirstContact);
+            com.briviza.myad.datasource.external.entities.aircraftgeneral.DeliveryTeamMember contact = viewModelFirstContact != null ? viewModelFirstContact.getValue() : null;
+            this.firstContact.setContact(contact);
+            this.firstContact.setVisibility(contact != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x58L) != 0) {
+            com.briviza.myad.core.observable.ViewModelField<com.briviza.myad.datasource.external.entities.aircraftgeneral.DeliveryTeamMember> viewModelSecondContact = viewModel != null ? viewModel.getSecondContact() : null;
+            updateRegistration(4, viewModelSecondContact);
+            com.briviza.myad.datasource.external.entities.aircraftgeneral.DeliveryTeamMember contact = viewModelSecondContact != null ? viewModelSecondContact.getValue() : null;
+            this.secondContact.setContact(contact);
+            this.secondContact.setVisibility(contact != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
 
             // Set only on a full invalidate, since the listener object never changes.
@@ -251,5 +275,7 @@ public class DeliveryTeamSectionBindingImpl extends DeliveryTeamSectionBinding i
         flag 2 (0x4L): viewModel.seeAllDeliveryTeamButtonVisibility
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
+        flag 5 (0x20L): viewModel.firstContact
+        flag 6 (0x40L): viewModel.secondContact
     flag mapping end*/
 }

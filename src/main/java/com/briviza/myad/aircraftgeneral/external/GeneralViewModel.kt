@@ -14,8 +14,8 @@ import io.reactivex.rxjava3.core.Observable
  * protected so subclasses can reach them.
  */
 abstract class GeneralViewModel(
-    protected val aircraftId: String,
-    protected val appIdentifier: String
+    protected open val aircraftId: String,
+    protected open val appIdentifier: String
 ) : ViewModel(),
     DeliveryTeamSectionPresenter {
 

@@ -36,8 +36,8 @@ internal class GeneralLogic(
                 && index + 1 != currentPosition)
 
         return timeline.copy(
-            timelineBefore = isCurrentTimelineToDisplay,
-            timelineAfter  = isNextTimelineToDisplay
+            isTimelineBeforeDashed = isCurrentTimelineToDisplay,
+            isTimelineAfterDashed  = isNextTimelineToDisplay
         )
     }
 

@@ -55,8 +55,8 @@ class GeneralViewModelInternal internal constructor(
     override val occStatusVisibility = ViewModelField(GONE)
 
     override val seeAllDeliveryTeamButtonVisibility: ViewModelField<Int> = ViewModelField(GONE)
-    override val firstContact = ViewModelField(DeliveryTeamMember())
-    override val secondContact = ViewModelField(DeliveryTeamMember())
+    override val firstContact = ViewModelField<DeliveryTeamMember?>(DeliveryTeamMember())
+    override val secondContact = ViewModelField<DeliveryTeamMember?>(DeliveryTeamMember())
 
     private val viewPlanningButtonClick = PublishSubject.create<Unit>()
 

@@ -3,7 +3,7 @@ package com.briviza.myad.aircraftgeneral.internal
 import com.briviza.myad.core.utils.toDateWithTime
 import com.briviza.myad.datasource.external.entities.aircraftgeneral.Comment
 
-internal data class OccStatus(
+data class OccStatus(
     var date: String = "",
     var comment: String = "",
     var commenter: String = "",

@@ -86,12 +86,12 @@ sealed class MilestoneItem {
          * startDateValue as given. Gives null when either source is missing.
          */
         fun displayStartDateValue(isExpanded: Boolean): String? {
-            return if (isExpanded) startDate?.value?.let { toDate(it) }
+            return if (isExpanded) startDate?.value?.let { it.toDate() }
             else startDateValue
         }
 
         fun displayEndDateValue(isExpanded: Boolean): String? {
-            return if (isExpanded) endDate?.value?.let { toDate(it) }
+            return if (isExpanded) endDate?.value?.let { it.toDate() }
             else endDateValue
         }
 
@@ -124,8 +124,8 @@ sealed class MilestoneItem {
          * Two missing values also count as identical.
          */
         private fun isDateIdentical(): Boolean {
-            val startDateWithoutTime = startDate?.value?.let { toDateTime(it) }
-            val endDateWithoutTime = endDate?.value?.let { toDateTime(it) }
+            val startDateWithoutTime = startDate?.value?.let { it.toDateTime() }
+            val endDateWithoutTime = endDate?.value?.let { it.toDateTime() }
             return startDateWithoutTime == endDateWithoutTime
         }
 

@@ -53,12 +53,12 @@ class PlanningLogic(
     }
 
     override fun convertPlanningEventsToItems(
-        planningEvents: List<PlanningEvent>,
+        planningEvents: List<PlanningEvent>?,
         truncateMessage: String,
         planningEventHideMessage: String
     ): MutableList<MilestoneItem> {
         val today = DateTime.now()
-        val sortedEvents: List<PlanningEvent> = planningEvents.filterAndSortValidDates()
+        val sortedEvents: List<PlanningEvent> = planningEvents.orEmpty().filterAndSortValidDates()
 
         var inBetweenHasBeenAdded = false
 

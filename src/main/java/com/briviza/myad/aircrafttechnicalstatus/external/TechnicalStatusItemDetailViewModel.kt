@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable
  * aircraftId and screenType are fixed for each instance. They come from the Koin parameters in
  * aircraftTechnicalStatusModule, in this order.
  */
-abstract class TechnicalStatusItemDetailViewModel(protected val aircraftId: String, val screenType: ScreenType) : ViewModel() {
+abstract class TechnicalStatusItemDetailViewModel(protected open val aircraftId: String, open val screenType: ScreenType) : ViewModel() {
 
     /**
      * Returns Unit, so any sorted result can only reach the screen through the exposed fields.

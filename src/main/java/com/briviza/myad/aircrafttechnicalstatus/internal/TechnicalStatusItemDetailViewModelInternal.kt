@@ -88,12 +88,12 @@ internal class TechnicalStatusItemDetailViewModelInternal(
                         order = it.order ?: 0,
                         headline = it.headline.stringOrDash(),
                         description = description,
-                        status = Risk.getFromString(it.risk!!),
-                        actor = it.actionOwner.stringOrDash(),
-                        lastUpdated = it.lastUpdatedDate?.toDate(),
-                        etaStDate = it.dueDate?.toShortDate(),
+                        risk = Risk.getFromString(it.risk!!),
+                        actionOwner = it.actionOwner.stringOrDash(),
+                        lastUpdatedDate = it.lastUpdatedDate?.toDate(),
+                        dueDate = it.dueDate?.toShortDate(),
                         impactedMilestone = it.impactedMilestone.stringOrDash(),
-                        uiStatus = it.status
+                        status = it.status
                     )
                 }
                 // sortedBy is stable, so items with equal order keep their source order before
@@ -110,13 +110,13 @@ internal class TechnicalStatusItemDetailViewModelInternal(
                     .map {
                         CLBDetailsItem(
                             itemRef = it.itemRef,
-                            itemDescription = it.description.stringOrDash(),
+                            description = it.description.stringOrDash(),
                             location = it.location.stringOrDash(),
-                            clbClass = it.classification.stringOrDash(),
+                            classification = it.classification.stringOrDash(),
                             area = it.area.stringOrDash(),
-                            lastUpdated = it.lastUpdatedDate?.toDate(),
-                            createdOn = it.creationDate?.toDate(),
-                            status = it.status, clbStatus = CLBStatus.getEnum(it.status)
+                            lastUpdatedDate = it.lastUpdatedDate?.toDate(),
+                            creationDate = it.creationDate?.toDate(),
+                            rawStatus = it.status, status = CLBStatus.getEnum(it.status)
                         )
                     }
                 listOfItemsDetail.addAll(list)
@@ -131,10 +131,10 @@ internal class TechnicalStatusItemDetailViewModelInternal(
                     .map {
                         TLBDetailsItem(
                             itemRef = it.itemRef,
-                            itemDescription = (it.description).stringOrDash(),
-                            status = it.status,
-                            tlbStatus = TLBStatus.getEnum(it.status),
-                            lastUpdated = it.lastUpdatedDate?.toDate(),
+                            description = (it.description).stringOrDash(),
+                            rawStatus = it.status,
+                            status = TLBStatus.getEnum(it.status),
+                            lastUpdatedDate = it.lastUpdatedDate?.toDate(),
                             category = it.category.stringOrDash()
                         )
                     }

@@ -14,12 +14,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * TLB) and navigation to a section's detail when it is clicked.
  */
 internal class TechnicalStatusViewModelInternal(
-    private val aircraftId: String,
+    aircraftId: String,
     private val navigationCommon: TechnicalStatusNavigation,
     private val technicalStatusRepository: TechnicalStatusRepository
 ) : TechnicalStatusViewModel(aircraftId) {
 
-    private val listOftechstatusItemsDetail =
+    override val listOftechstatusItemsDetail =
         ObservableArrayList<TechnicalStatusSectionItem>()
     /**
      * A PublishSubject keeps nothing, so clicks made while nobody subscribes to
@@ -29,17 +29,12 @@ internal class TechnicalStatusViewModelInternal(
     // Selects the MFT layout of the CLB and TLB sections
     private var isMFT = false
 
-    override fun getAircraftId(): String = aircraftId
-
-    override fun getListOftechstatusItemsDetail(): ObservableArrayList<TechnicalStatusSectionItem> =
-        listOftechstatusItemsDetail
-
     override fun technicalStatusItemDetailClick(screenType: ScreenType) {
         technicalStatusItemDetailInput.onNext(screenType)
     }
 
     override fun loadData(): Observable<Unit> =
-        technicalStatusRepository.getTechnicalStatusData(getAircraftId())
+        technicalStatusRepository.getTechnicalStatusData(aircraftId)
             .distinctUntilChanged()
             .doOnNext {
                 setViewModelData(it)
@@ -52,7 +47,7 @@ internal class TechnicalStatusViewModelInternal(
     override fun onTechnicalStatusItemDetailClick(): Observable<ScreenType> =
         technicalStatusItemDetailInput
             .doOnNext { screenType ->
-                navigationCommon.goToSignificantItemsDetail(getAircraftId(), screenType)
+                navigationCommon.goToSignificantItemsDetail(aircraftId, screenType)
             }
 
     private fun setViewModelData(technicalStatusData: TechnicalStatusData) {
@@ -86,11 +81,11 @@ internal class TechnicalStatusViewModelInternal(
         )
         sections.add(
             TechnicalStatusSectionItem(
-                title = R.string.title_significant_item,
+                heading = R.string.title_significant_item,
                 total = technicalStatusData.significantItems?.total?.toString() ?: "-",
-                counterItems = significantItemCounters,
-                onClickListener = { technicalStatusItemDetailClick(ScreenType.SIGNIFICANT) },
-                hasDetail = technicalStatusData.significantItems?.items?.isNotEmpty() == true
+                listPair = significantItemCounters,
+                onButtonClick = { technicalStatusItemDetailClick(ScreenType.SIGNIFICANT) },
+                visibility = technicalStatusData.significantItems?.items?.isNotEmpty() == true
             )
         )
 
@@ -146,12 +141,12 @@ internal class TechnicalStatusViewModelInternal(
 
         sections.add(
             TechnicalStatusSectionItem(
-                title = R.string.title_clb,
+                heading = R.string.title_clb,
                 total = technicalStatusData.clb?.total?.toString() ?: "-",
-                counterItems = clbCounters,
-                isTotalVisible = !isMFT,
-                onClickListener = { technicalStatusItemDetailClick(ScreenType.CLB) },
-                hasDetail = technicalStatusData.clb?.items?.isNotEmpty() == true
+                listPair = clbCounters,
+                openLabelVisibility = !isMFT,
+                onButtonClick = { technicalStatusItemDetailClick(ScreenType.CLB) },
+                visibility = technicalStatusData.clb?.items?.isNotEmpty() == true
             )
         )
 
@@ -185,12 +180,12 @@ internal class TechnicalStatusViewModelInternal(
 
         sections.add(
             TechnicalStatusSectionItem(
-                title = R.string.title_tlb,
+                heading = R.string.title_tlb,
                 total = technicalStatusData.tlb?.total?.toString() ?: "-",
-                counterItems = tlbCounters,
-                isTotalVisible = !isMFT,
-                onClickListener = { technicalStatusItemDetailClick(ScreenType.TLB) },
-                hasDetail = technicalStatusData.tlb?.items?.isNotEmpty() == true
+                listPair = tlbCounters,
+                openLabelVisibility = !isMFT,
+                onButtonClick = { technicalStatusItemDetailClick(ScreenType.TLB) },
+                visibility = technicalStatusData.tlb?.items?.isNotEmpty() == true
             )
         )
 

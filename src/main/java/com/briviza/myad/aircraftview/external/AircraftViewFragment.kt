@@ -66,7 +66,7 @@ class AircraftViewFragment : Fragment() {
 
         // The navigator needs the inflated pager to switch tabs, so this waits until the view
         // exists.
-        navigation.setViewPager(binding.viewPager)
+        navigation.viewPager = binding.viewPager
 
         // Set up tabs
         TabLayoutMediator(binding.tabLayout, binding.viewPager, object : TabLayoutMediator.TabConfigurationStrategy {
@@ -127,8 +127,8 @@ class AircraftViewFragment : Fragment() {
 
         // !! throws if the flag has no value. Setting it to true before fetching means later
         // resumes skip the fetch until it is reset.
-        if (!viewModel.isUpToDate().value!!) {
-            viewModel.isUpToDate().value = true
+        if (!viewModel.isUpToDate.value!!) {
+            viewModel.isUpToDate.value = true
             viewModel.fetchData()
         }
     }

@@ -27,11 +27,11 @@ internal class AircraftViewViewModelInternal(
 ) : AircraftViewViewModel(aircraftId, appIdentifier) {
 
     override val toolbarTitle =
-        ViewModelField<String>(defaultValue = "")
+        ViewModelField<String>("")
     override val isRefreshing =
-        ViewModelField<Boolean>(defaultValue = false)
+        ViewModelField<Boolean>(false)
     override val isUpToDate =
-        ViewModelField<Boolean>(defaultValue = false)
+        ViewModelField<Boolean>(false)
     override val tabs = listOf(
         Tabs(R.string.tab_title_general, GeneralFragment.withArgs(aircraftId, appIdentifier)),
         Tabs(R.string.tab_title_planning, PlanningFragment.withArgs(aircraftId)),
@@ -57,7 +57,7 @@ internal class AircraftViewViewModelInternal(
      * new subscriber.
      */
     private val shouldDisplayStatus =
-        ViewModelField<Boolean>(defaultValue = false)
+        ViewModelField<Boolean>(false)
 
     init {
         // flatMap lets repeated triggers run fetches side by side, with results arriving in
@@ -114,26 +114,26 @@ internal class AircraftViewViewModelInternal(
         if (!networkStatus.isConnected && toolbarTitle.value.isEmpty()) {
             displayErrorDimiss.onNext(
                 DialogContent.ErrorDismissAction(
-                    titleId = R.string.no_internet_title,
-                    messageId = R.string.no_internet_content,
-                    onDismiss = { navigation.goBackFromAircraftView() }
+                    title = R.string.no_internet_title,
+                    content = R.string.no_internet_content,
+                    onDismissAction = { navigation.goBackFromAircraftView() }
                 )
             )
         } else if (!networkStatus.isConnected) {
             // The empty callback leaves the user on this screen after the dialog closes.
             displayError.onNext(
                 DialogContent.Error(
-                    titleId = R.string.no_internet_title,
-                    messageId = R.string.no_internet_content
+                    title = R.string.no_internet_title,
+                    content = R.string.no_internet_content
                 )
                 { _, _ -> }
             )
         } else if (toolbarTitle.value.isEmpty()) {
             displayErrorDimiss.onNext(
                 DialogContent.ErrorDismissAction(
-                    titleId = R.string.aircraft_error_title,
-                    messageId = R.string.aircraft_error_content,
-                    onDismiss = { navigation.goBackFromAircraftView() }
+                    title = R.string.aircraft_error_title,
+                    content = R.string.aircraft_error_content,
+                    onDismissAction = { navigation.goBackFromAircraftView() }
                 )
             )
         }

@@ -44,26 +44,26 @@ class DeliveryTeamViewModel(
                 if (deliveryTeam[it].main == true) {
                     mainContacts.add(
                         ContactItemsViewModel(
-                            imageUrl        = Uri.parse(deliveryTeam[it].photo.toString()),
-                            name            = deliveryTeam[it].name.toString(),
-                            contact         = deliveryTeam[it].role.toString(),
-                            phoneNumber     = deliveryTeam[it].phone.toString(),
+                            image           = Uri.parse(deliveryTeam[it].photo.toString()),
+                            text            = deliveryTeam[it].name.toString(),
+                            desc            = deliveryTeam[it].role.toString(),
+                            phone           = deliveryTeam[it].phone.toString(),
                             order           = deliveryTeam[it].order,
                             email           = deliveryTeam[it].email.toString(),
-                            isMain          = true,
+                            main            = true,
                             separator       = true
                         )
                     )
                 } else {
                     otherContacts.add(
                         ContactItemsViewModel(
-                            imageUrl        = Uri.parse(deliveryTeam[it].photo.toString()),
-                            name            = deliveryTeam[it].name.toString(),
-                            contact         = deliveryTeam[it].role.toString(),
-                            phoneNumber     = deliveryTeam[it].phone.toString(),
+                            image           = Uri.parse(deliveryTeam[it].photo.toString()),
+                            text            = deliveryTeam[it].name.toString(),
+                            desc            = deliveryTeam[it].role.toString(),
+                            phone           = deliveryTeam[it].phone.toString(),
                             order           = deliveryTeam[it].order,
                             email           = deliveryTeam[it].email.toString(),
-                            isMain          = false,
+                            main            = false,
                             separator       = true
                         )
                     )

@@ -1,0 +1,7 @@
+package com.briviza.myad.aircraftview;
+
+/** The app's one binding-variable numbering (shared by every package's BR). */
+public class BR {
+  public static final int _all = 0;
+  public static final int viewModel = 32;
+}

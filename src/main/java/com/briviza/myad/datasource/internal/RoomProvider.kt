@@ -37,7 +37,7 @@ internal class RoomProvider(
             .fallbackToDestructiveMigration()
             .openHelperFactory(SupportFactory(passphrase))
             .build()
-            .also { database ->
+            .let { database ->
                 if (!checkDatabaseAccess(database)) {
                     // There is at most one retry: the recursive call passes true. A second failed
                     // access wipes the cache and data directories and then throws.
@@ -52,7 +52,7 @@ internal class RoomProvider(
                         databaseSharedPreferences.setDatabaseEncrypted(false)
                         createEncryptedRoomDatabase(true)
                     }
-                }
+                } else database
             }
     }
 

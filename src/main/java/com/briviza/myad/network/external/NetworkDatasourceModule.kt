@@ -30,13 +30,15 @@ val networkDatasourceModule = module {
     // Internal class.
     single<AircraftNetworkDataSource> { AircraftDataSourceInternal(
         context = androidContext(),
-        userProfileSharedPreferences = get(),
+        userSharedPreferences = get(),
+        baseUrl = getProperty("aircraft_base_url"),
         authenticationInterceptor = get(),
         versionCheckInterceptor = get(),
         maintenanceModeInterceptor = get()
     ) }
 
     single<GdprNetworkDataSource> { GdprDataSourceInternal(
+        baseUrl = getProperty("gdpr_base_url"),
         authenticationInterceptor = get(),
         versionCheckInterceptor = get(),
         maintenanceModeInterceptor = get()
@@ -44,7 +46,8 @@ val networkDatasourceModule = module {
 
     single<MsnsNetworkDataSource> { MsnsNetworkDataSourceInternal(
         context = androidContext(),
-        userProfileSharedPreferences = get(),
+        userSharedPreferences = get(),
+        baseUrl = getProperty("msns_base_url"),
         authenticationInterceptor = get(),
         versionCheckInterceptor = get(),
         maintenanceModeInterceptor = get()

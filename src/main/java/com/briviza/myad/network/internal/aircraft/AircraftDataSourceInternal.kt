@@ -24,6 +24,7 @@ import kotlinx.serialization.json.Json
 internal class AircraftDataSourceInternal(
     private val context: Context,
     private val userSharedPreferences: UserProfileSharedPreferences,
+    override val baseUrl: String,
     authenticationInterceptor: AuthenticationInterceptor,
     versionCheckInterceptor: VersionCheckInterceptor,
     maintenanceModeInterceptor: MaintenanceModeInterceptor
@@ -35,14 +36,12 @@ internal class AircraftDataSourceInternal(
     ),
     AircraftNetworkDataSource {
 
-    override val baseUrl: String = "https://api.company.example/myad-mobile-cus-gw-e-cl-v1/api"
-
     private var assetFileName = ""
 
     /**
      * Demo mode is read when getAircraft is called, not when the Single is subscribed.
      */
-    override fun getAircraft(id: String): Single<Result<Aircraft>> = if (userSharedPreferences.isDemoMode) {
+    override fun getAircraft(id: String): Single<Result<Aircraft>> = if (userSharedPreferences.isDemoMode()) {
         // Load Aircraft from json file for Demo Mode
         Single.create { emitter ->
             try {

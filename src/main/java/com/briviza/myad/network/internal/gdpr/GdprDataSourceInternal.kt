@@ -20,6 +20,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 internal class GdprDataSourceInternal(
+    override val baseUrl: String,
     authenticationInterceptor: AuthenticationInterceptor,
     versionCheckInterceptor: VersionCheckInterceptor,
     maintenanceModeInterceptor: MaintenanceModeInterceptor
@@ -28,8 +29,6 @@ internal class GdprDataSourceInternal(
     versionCheckInterceptor,
     maintenanceModeInterceptor
 ) {
-
-    override val baseUrl: String = BASE_URL
 
     override fun postValidateGdpr(version: String): Single<Result<Unit>> =
         Single.create { emitter ->
@@ -46,7 +45,7 @@ internal class GdprDataSourceInternal(
                     }
                 }
                 // Reached only when the post completed without throwing.
-                success(emitter, Unit)
+                emitter.success(Unit)
 
             } catch (exception: Throwable) {
                 // Exceptions without a response, such as connection failures, give a null status
@@ -54,16 +53,12 @@ internal class GdprDataSourceInternal(
                 when ((exception as? ResponseException)?.response?.status?.value) {
                     // Forbidden is passed on as a "403" failure so callers can tell it apart from
                     // other errors.
-                    HttpStatusCode.Forbidden.value -> failed(emitter, Throwable("403"))
+                    HttpStatusCode.Forbidden.value -> emitter.failed(Throwable("403"))
                     HttpStatusCode.VersionNotSupported.value, HttpStatusCode.ServiceUnavailable.value -> {
                         // no result is emitted for these statuses
                     }
-                    else -> failed(emitter, Throwable("500"))
+                    else -> emitter.failed(Throwable("500"))
                 }
             }
         }
-
-    companion object {
-        private const val BASE_URL = "https://api.service.example/mobile-gateway/api"
-    }
 }

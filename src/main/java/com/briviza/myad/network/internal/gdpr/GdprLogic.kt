@@ -19,7 +19,7 @@ internal class GdprLogic(
     fun validateGdprAndSaveVersion(version: String): Observable<Result<Unit>> =
         Observable.create { emitter ->
 
-            startLoading(emitter)
+            emitter.startLoading()
 
             dataSource.postValidateGdpr(version)
                 .doOnSuccess { result ->
@@ -29,27 +29,27 @@ internal class GdprLogic(
                             // Saved before success is emitted, so a subscriber reacting to success
                             // reads the new version; failures leave the stored version unchanged.
                             sharedPreferences.setVersion(version)
-                            success(emitter, Unit)
+                            emitter.success(Unit)
                             emitter.onComplete()
                         }
                         is Result.Progress -> {
                             // A Progress result is forwarded as a loading state and also ends the
                             // stream.
                             if (result.loading) {
-                                startLoading(emitter)
+                                emitter.startLoading()
                             } else {
-                                stopLoading(emitter)
+                                emitter.stopLoading()
                             }
                             emitter.onComplete()
                         }
                         is Result.Failure -> {
-                            failed(emitter, result.e)
+                            emitter.failed(result.e)
                             emitter.onComplete()
                         }
                     }
                 }
                 .doOnError { exception ->
-                    failed(emitter, exception)
+                    emitter.failed(exception)
                     emitter.onComplete()
                 }
                 .subscribe()

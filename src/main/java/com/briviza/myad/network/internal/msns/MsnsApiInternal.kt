@@ -30,7 +30,7 @@ class MsnsApiInternal(
         // Emits a loading state, then one success or failure, then completes. Every branch below
         // ends with onComplete.
         return Observable.create<Result<Unit>> { emitter ->
-            startLoading(emitter)
+            emitter.startLoading()
             networkDataSource
                 .callMsnsAPI()
                 .doOnSuccess { result ->
@@ -38,7 +38,7 @@ class MsnsApiInternal(
                         is Result.Success -> {
                             saveMsnsToDatabase(result.data)
                                 .doOnComplete {
-                                    stopLoading(emitter)
+                                    emitter.stopLoading()
                                     emitter.success(Unit)
                                     emitter.onComplete()
                                 }
@@ -50,9 +50,9 @@ class MsnsApiInternal(
                         }
                         is Result.Progress -> {
                             if (result.loading) {
-                                startLoading(emitter)
+                                emitter.startLoading()
                             } else {
-                                stopLoading(emitter)
+                                emitter.stopLoading()
                             }
                             emitter.onComplete()
                         }
@@ -85,9 +85,9 @@ class MsnsApiInternal(
 
         val roomUpsertInsertOperations =
             Single.zip(
-                insertMsnsIntoDatabase,
                 insertProgramsIntoDatabase,
-                insertDeliverySitesIntoDatabase
+                insertDeliverySitesIntoDatabase,
+                insertMsnsIntoDatabase
             ) { _, _, _ -> Unit }
 
         // Deletion runs only after all three upserts succeed. If any upsert fails, the zip errors,

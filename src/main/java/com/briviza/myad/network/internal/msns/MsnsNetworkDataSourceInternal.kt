@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit
 internal class MsnsNetworkDataSourceInternal(
     private val context: Context,
     private val userSharedPreferences: UserProfileSharedPreferences,
+    override val baseUrl: String,
     authenticationInterceptor: AuthenticationInterceptor,
     versionCheckInterceptor: VersionCheckInterceptor,
     maintenanceModeInterceptor: MaintenanceModeInterceptor,
@@ -31,7 +32,6 @@ internal class MsnsNetworkDataSourceInternal(
     versionCheckInterceptor = versionCheckInterceptor,
     maintenanceModeInterceptor = maintenanceModeInterceptor,
 ), MsnsNetworkDataSource {
-    override val baseUrl: String = "https://api.vendor.example/myad-mobile-cus-gw-e-cl-v1/api"
 
     /**
      * Demo mode is read when this method is called, not when the Single is subscribed.

@@ -17,24 +17,24 @@ class MaintenanceModeInterceptor(private val context: Context, private val alert
         val originalResponse = chain.proceed(
             chain.request()
         )
-        val statusCode = originalResponse.code()
+        val statusCode = originalResponse.code
         if (statusCode == NOT_BLOCKING_MAINTENANCE_HTTP_CODE) {
             if (!hasAlreadySeenMaintenanceModePopup) {
                 hasAlreadySeenMaintenanceModePopup = true
                 val alertContentJson: String =
-                    originalResponse.headers()["text-message"] ?: context.getString(R.string.maintenance_mode_default_content)
+                    originalResponse.headers["text-message"] ?: context.getString(R.string.maintenance_mode_default_content)
                 val alertContent = transformEncoded(alertContentJson)
-                alertManager.emitErrorDialog(dialogContent = DialogContent.ErrorDismissAction(title = R.string.maintenance_mode_title, description = alertContent, onDismissAction = { _ -> }))
+                alertManager.emitErrorDialog(dialogContent = DialogContent.ErrorDismissAction(title = R.string.maintenance_mode_title, stringContent = alertContent, onDismissAction = { _ -> }))
             }
         } else if (statusCode == HttpStatusCode.ServiceUnavailable.value) {
             val alertContentJson: String =
-                originalResponse.headers()["text-message"] ?: context.getString(R.string.maintenance_mode_default_content)
+                originalResponse.headers["text-message"] ?: context.getString(R.string.maintenance_mode_default_content)
             val alertContent = transformEncoded(alertContentJson)
             alertManager.emitErrorDialog(
                 dialogContent = DialogContent.Error(
                     title = R.string.maintenance_mode_title,
-                    description = alertContent,
-                    callback = { _, _ -> exitProcess(0) }
+                    stringContent = alertContent,
+                    onPositiveButtonClick = { _, _ -> exitProcess(0) }
                 )
             )
         }

@@ -24,11 +24,11 @@ class VersionCheckInterceptor(
             .build()
 
         val originalResponse: Response = chain.proceed(request)
-        val statusCode = originalResponse.code()
+        val statusCode = originalResponse.code
 
         if (statusCode == HttpStatusCode.OK.value) {
             if (!hasAlreadySeenRecommendedVersionPopup) {
-                val recommendedMobileVersion = originalResponse.headers()["recommanded-mobile-version"] ?: "0.0.0"
+                val recommendedMobileVersion = originalResponse.headers["recommanded-mobile-version"] ?: "0.0.0"
                 val currentVersion = "1.2.8"
                 if (isVersionASmallerThanB(currentVersion, recommendedMobileVersion)) {
                     hasAlreadySeenRecommendedVersionPopup = true
@@ -36,17 +36,17 @@ class VersionCheckInterceptor(
                         dialogContent =
                         DialogContent.Default(
                             title = R.string.version_check_title,
-                            description = R.string.version_check_new_version_available_content,
+                            content = R.string.version_check_new_version_available_content,
                             positiveButtonText = R.string.version_check_update_button,
                             negativeButtonText = R.string.version_check_skip_button,
-                            positiveButtonCallBack = { _, _ ->
+                            onPositiveButtonClick = { _, _ ->
                                 context.startActivity(
                                     Intent(Intent.ACTION_VIEW)
                                         .setData(Uri.parse("market://details?id=com.briviza.myad.customer"))
                                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 )
                             },
-                            negativeButtonCallBack = { _, _ ->
+                            onNegativeButtonClick = { _, _ ->
                                 // user tap on skip meaning that we should continue using this version even if a new one is recommended
                             }
                         )
@@ -57,9 +57,9 @@ class VersionCheckInterceptor(
             alertManager.emitErrorDialog(
                 dialogContent = DialogContent.Error(
                     title = R.string.version_check_title,
-                    description = R.string.version_check_inadequate_version_content,
+                    content = R.string.version_check_inadequate_version_content,
                     positiveButtonText = R.string.version_check_update_button,
-                    callback = { _, _ ->
+                    onPositiveButtonClick = { _, _ ->
                         context.startActivity(
                             Intent(Intent.ACTION_VIEW)
                                 .setData(Uri.parse("market://details?id=com.briviza.myad.customer"))
@@ -74,8 +74,8 @@ class VersionCheckInterceptor(
     }
 
     fun isVersionASmallerThanB(aVersion: String, bVersion: String): Boolean {
-        val aVersionDigits: List<String> = aVersion.split(*charArrayOf())
-        val bVersionDigits: List<String> = bVersion.split(*charArrayOf())
+        val aVersionDigits: List<String> = aVersion.split('.')
+        val bVersionDigits: List<String> = bVersion.split('.')
         for (i in 0 until aVersionDigits.size) {
             if (aVersionDigits[i].toInt() > bVersionDigits[i].toInt()) {
                 return false

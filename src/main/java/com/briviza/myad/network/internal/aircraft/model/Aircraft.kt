@@ -7,7 +7,6 @@ import kotlinx.serialization.Serializable
  * decodes as null or an empty list.
  */
 @Serializable
-internal
 data class Aircraft(
     val id: String,
     val serie: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * strings.
  */
 @Serializable
-internal data class CLBItem(
+data class CLBItem(
     @kotlinx.serialization.SerialName("reference") val itemRef: String? = null,
     val description: String? = null,
     val location: String? = null,

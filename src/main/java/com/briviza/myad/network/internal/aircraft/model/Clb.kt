@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * empty list.
  */
 @Serializable
-internal data class Clb(
+data class Clb(
     val lastUpdatedDate: String? = null,
     val total: Int? = null,
     val numberOfFCMActionAwaited: Int? = null,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * `status` is a raw `String?` at this layer.
  */
 @Serializable
-internal data class SignificantItem(
+data class SignificantItem(
     val order: Int? = null,
     val headline: String? = null,
     val description: String? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field has a default, so absent JSON keys decode as null or an empty list.
  */
 @Serializable
-internal data class SignificantItems(
+data class SignificantItems(
     val lastUpdatedDate: String? = null,
     val numberOfRiskHigh: Int? = null,
     val numberOfRiskMedium: Int? = null,

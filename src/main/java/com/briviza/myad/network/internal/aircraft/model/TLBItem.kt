@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so payloads missing any key still decode.
  */
 @Serializable
-internal data class TLBItem(
+data class TLBItem(
     val itemRef: String? = null,
     val description: String? = null,
     val category: String? = null,

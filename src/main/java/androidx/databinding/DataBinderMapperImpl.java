@@ -4,5 +4,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.aircraftview.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.aircraftgeneral.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.aircraftplanning.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.aircrafttechnicalstatus.DataBinderMapperImpl());
   }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternal::class)
+
 package com.briviza.myad.aircraftview.external
 
 import android.os.Bundle

@@ -7,4 +7,4 @@ import arrow.core.Either
  * in the case that object is null
  */
 fun <A, B> A?.toEither(f: (A) -> Either<Throwable, B>): Either<Throwable, B?> =
-    this?.let(f) ?: Either.right<Throwable, B?>(null)
+    this?.let(f) ?: Either.right<B?>(null)

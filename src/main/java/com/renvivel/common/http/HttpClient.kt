@@ -96,7 +96,7 @@ object HttpClient {
             try {
                 val response = getHttpClient().newCall(request).execute()
                 when {
-                    ((HttpURLConnection.HTTP_OK..299) contains response.code) -> {
+                    ((HttpURLConnection.HTTP_OK..299).contains(response.code)) -> {
                         Either.right(Pair(response.headers.toMultimap(), response.body!!.bytes()))
                     }
                     else -> Either.left(IOException(response.body!!.bytes().toString(Charsets.UTF_8)))

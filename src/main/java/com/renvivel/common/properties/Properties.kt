@@ -1,6 +1,7 @@
 package com.renvivel.common.properties
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.renvivel.common.extensions.JSON
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.passport.lib.domains.environnement.Environment

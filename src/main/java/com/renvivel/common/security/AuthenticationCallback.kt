@@ -8,7 +8,7 @@ interface AuthenticationCallback<E> {
 
     fun onFailure(message: String?)
 
-    fun onHelp(helpCode: Int, helpString: String)
+    fun onHelp(helpCode: Int, helpString: String?)
 
     fun onCancel()
 }

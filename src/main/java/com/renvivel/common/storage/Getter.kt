@@ -3,11 +3,11 @@ package com.renvivel.common.storage
 import arrow.fx.IO
 
 interface Getter<A> {
-    fun get(): IO<A>
+    fun get(): IO<A?>
 
-    fun <E> mapIO(f: (A) -> IO<E>): Getter<E> {
+    fun <E> mapIO(f: (A?) -> IO<E?>): Getter<E> {
         class MapGetter(val getter: Getter<A>) : Getter<E> {
-            override fun get(): IO<E> {
+            override fun get(): IO<E?> {
                 // f runs only after the inner get succeeds.
                 return getter.get().flatMap(f)
             }
@@ -17,5 +17,5 @@ interface Getter<A> {
     /**
      * Wrapping f in IO turns an exception it throws into a failed IO.
      */
-    fun <E> map(f: (A) -> E): Getter<E> = mapIO { IO { f(it) } }
+    fun <E> map(f: (A?) -> E?): Getter<E> = mapIO { IO { f(it) } }
 }

@@ -5,12 +5,14 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.renvivel.Constants
 import com.renvivel.common.exception.AuthenticationCancelledException
 import com.renvivel.passport.application.activities.R
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedSession
 import com.renvivel.sso.authentication.result.IdentityResult
 import com.renvivel.view.extensions.ApplicationContext
 import com.renvivel.view.extensions.getInitialApplicationContext
+import com.renvivel.view.fragments.login.FragmentAboutPassportInfo
 import com.renvivel.view.fragments.login.FragmentLogin
 import com.renvivel.view.fragments.login.tatics.RequiredLoginTactic
 
@@ -29,9 +31,12 @@ class PassportActivity : AppCompatActivity() {
 
         context = intent.getInitialApplicationContext()
 
+        // The first use opens on the introduction, whose last step clears the flag.
+        val firstTimeUsed = getSharedPreferences(Constants.PREFS_FILENAME, MODE_PRIVATE).getBoolean(Constants.PREF_KEY_NAME, true)
         switchFragmentOnTheActivity(
+            if (firstTimeUsed) FragmentAboutPassportInfo(this::complete, context) else
             FragmentLogin(
-                listener = this::complete,
+                finish = this::complete,
                 context = context,
                 tactic = RequiredLoginTactic.UseSecuredData)
         )

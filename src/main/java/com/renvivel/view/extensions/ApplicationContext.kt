@@ -2,7 +2,7 @@ package com.renvivel.view.extensions
 
 import com.renvivel.passport.lib.domains.environnement.Environment
 
-internal data class ApplicationContext(
+data class ApplicationContext(
     val environment: Environment,
     val apiTactic: Boolean) {
 
@@ -16,5 +16,7 @@ internal data class ApplicationContext(
          */
         fun ApplicationContext?.getEnvironment(): Environment =
             this?.environment ?: DEFAULT
+
+        @JvmName("getEnvironmentOf") fun getEnvironment(context: ApplicationContext?): Environment = context.getEnvironment()
     }
 }

@@ -42,7 +42,7 @@ class BiometricSecurityService(private val fragment: Fragment,
      */
     private val credentialCipherService = { password: String ->
         CipherService.create(
-                weakSecret = password,
+                password = password,
                 storage = storage.storage(CREDENTIAL)
         )
     }
@@ -137,7 +137,7 @@ class BiometricSecurityService(private val fragment: Fragment,
     private fun generateAndCipherPassword(cipher: Cipher): String = UUID.randomUUID()
             .toString()
             .apply {
-                passwordPersistentStorage.contraMapIO {
+                passwordPersistentStorage.contraMapIO<ByteArray> {
                     val encryptFunction: (ByteArray) -> Either<Throwable, ByteArray> = {
                         EncryptionMaterial(cipher = cipher).encrypt(it)
                     }

@@ -21,7 +21,7 @@ fun Fragment.authenticate(
         credential: Credential?,
         listener: AuthenticationListener,
         webView: WebView,
-        storage: (Credential) -> Unit,
+        storage: (Credential?) -> Unit,
         logger: (String) -> Unit
 ) {
     // Authentication starts only once the old cookies are removed, so no earlier web session

@@ -118,7 +118,7 @@ class FragmentAuthentication(
 
 
     // A credential given by the tactic is always kept; otherwise only a changed one is.
-    private fun notifyNewCredential(previousCredential: Credential?, newCredential: Credential?) =
+    private fun notifyNewCredential(previousCredential: Credential?, newCredential: Credential?) {
         when(tactic) {
             is AppliedLoginTactic.AuthenticateWithCredential -> {
                 this.newCredential = newCredential
@@ -127,6 +127,7 @@ class FragmentAuthentication(
                 if(previousCredential != newCredential) this.newCredential = newCredential
             }
         }
+    }
 
     /**
      * The credential passed in is the baseline that notifyNewCredential compares against. Status

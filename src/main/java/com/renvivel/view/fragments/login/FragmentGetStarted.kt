@@ -49,7 +49,6 @@ class FragmentGetStarted(
             // The login screen opens with DoNotUseSecureDate, so it won't start secured-data
             // renewal on its own.
             switchToFragment(
-                this,
                 R.id.about_activity_fragment,
                 FragmentLogin(this.finish, this.context, RequiredLoginTactic.DoNotUseSecureDate)
             )

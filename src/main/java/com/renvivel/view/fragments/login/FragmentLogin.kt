@@ -110,7 +110,7 @@ class FragmentLogin(
     private fun tryToReNewAuthentication() {
         // Always asks for secured data, whatever the fields contain.
         val fragment = FragmentAuthentication(this.finish, this.context, AppliedLoginTactic.AskForSecuredData)
-        addFragment(this, R.id.about_activity_fragment, fragment, this.parentFragmentManager) {
+        addFragment(R.id.about_activity_fragment, fragment, this.parentFragmentManager) {
             fragment.performAuthentication()
         }
     }
@@ -203,7 +203,7 @@ class FragmentLogin(
 
         // Attempts to authenticate
         val fragment = FragmentAuthentication(this.finish, this.context, this.tactic())
-        addFragment(this, R.id.about_activity_fragment, fragment, this.parentFragmentManager) {
+        addFragment(R.id.about_activity_fragment, fragment, this.parentFragmentManager) {
             fragment.performAuthentication()
         }
     }

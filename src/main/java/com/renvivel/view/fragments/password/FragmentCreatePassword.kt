@@ -60,7 +60,7 @@ class FragmentCreatePassword(val continuation: (password: String) -> Unit) : Fra
 
                 // continuation is passed to popFragment as its callback instead of being called
                 // here.
-                popFragment(this, parentFragmentManager) {
+                popFragment(parentFragmentManager) {
                     continuation(passCreate)
                 }
             }

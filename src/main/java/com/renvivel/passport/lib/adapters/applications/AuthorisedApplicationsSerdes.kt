@@ -1,6 +1,7 @@
 package com.renvivel.passport.lib.adapters.applications
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.renvivel.common.extensions.JSON
 import com.renvivel.common.extensions.JSON.stringAt
 import com.renvivel.common.extensions.JSON.toList

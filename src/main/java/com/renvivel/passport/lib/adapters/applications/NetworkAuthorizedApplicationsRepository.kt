@@ -51,8 +51,8 @@ internal class NetworkAuthorizedApplicationsRepository private constructor(
             // The token is requested with the whitelist's own client id and scope, and both
             // downloads reuse it. A missing property fails the IO through !!.
             val token = AuthorizationContext.create(authorisationProperties).toIO().bind()
-                .setClientId(applicationsProperties.getWhiteListId()!!)
-                .setScope(applicationsProperties.getWhiteListScope()!!)
+                .setClientId(applicationsProperties.whiteListId!!)
+                .setScope(applicationsProperties.whiteListScope!!)
                 .let { authorisationService.authorize(it, authenticatedSession) }
                 .bind()
             val signedWhiteList = getWhiteListAsString(token).bind()
@@ -69,8 +69,8 @@ internal class NetworkAuthorizedApplicationsRepository private constructor(
      */
     private fun getWhiteListAsString(accessToken: AccessToken): IO<String> =
         HttpClient.get(
-            applicationsProperties.getWhiteList()!!,
-            header(applicationsProperties.getWhiteListHeader()!!) +
+            applicationsProperties.whiteList!!,
+            header(applicationsProperties.whiteListHeader!!) +
                     mapOf("Authorization" to "Bearer ${accessToken.value}")
         )
             .map { it.second }
@@ -82,11 +82,11 @@ internal class NetworkAuthorizedApplicationsRepository private constructor(
      * becomes a failed IO rather than a throw at call time.
      */
     private fun getJSonWebKeyStore(accessToken: AccessToken): IO<JSonWebKeyStore> = IO {
-        applicationsProperties.getWhiteListJKWS()!!
+        applicationsProperties.whiteListJKWS!!
     }.flatMap { jwksUrl ->
         HttpClient.get(
             jwksUrl,
-            header(applicationsProperties.getWhiteListJwksHeader()!!) +
+            header(applicationsProperties.whiteListJwksHeader!!) +
                     mapOf("Authorization" to "Bearer ${accessToken.value}")
         )
     }.map { it.second }

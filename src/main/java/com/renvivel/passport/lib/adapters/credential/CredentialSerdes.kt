@@ -1,6 +1,7 @@
 package com.renvivel.passport.lib.adapters.credential
 
 import arrow.core.Either
+import arrow.core.flatMap
 import arrow.core.computations.either
 import com.renvivel.common.extensions.JSON
 import com.renvivel.common.extensions.ToEither

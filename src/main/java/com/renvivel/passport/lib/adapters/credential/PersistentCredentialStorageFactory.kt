@@ -42,8 +42,8 @@ class PersistentCredentialStorageFactory(
   override fun setter(material: EncryptionMaterial): Setter<Credential> =
     preferences
       .setter(KEY)
-      .contraMapIO { it.toEither { material.encrypt(it) }.toIO() }
-      .contraMapIO { it.toEither { CredentialSerdes.serialize(it) }.toIO() }
+      .contraMapIO<ByteArray> { it.toEither { material.encrypt(it) }.toIO() }
+      .contraMapIO<Credential> { it.toEither { CredentialSerdes.serialize(it) }.toIO() }
 
   override fun resetter(): Resetter =
     preferences.resetter(KEY)

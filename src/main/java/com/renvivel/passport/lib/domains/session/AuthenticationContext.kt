@@ -21,5 +21,5 @@ interface AuthenticationContext {
      * This overload sets the current session; the one with no arguments reads it and may yield
      * null.
      */
-    fun currentSession(session: AuthenticatedSession): IO<Unit>
+    fun currentSession(session: AuthenticatedSession?): IO<Unit>
 }

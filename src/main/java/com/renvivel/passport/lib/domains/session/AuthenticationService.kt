@@ -16,7 +16,7 @@ interface AuthenticationService {
     }
 
     /**
-     * Both the pair and its Credential are nullable, so callers must handle both levels.
+     * The Credential of the pair is nullable, so callers must handle it.
      */
-    fun authenticate(credential: Credential): IO<Pair<AuthenticatedSession, Credential?>?>
+    fun authenticate(credential: Credential?): IO<Pair<AuthenticatedSession, Credential?>>
 }

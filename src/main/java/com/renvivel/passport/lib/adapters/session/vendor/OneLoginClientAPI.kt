@@ -5,6 +5,7 @@ import android.net.Uri
 import android.util.Base64
 import androidx.annotation.VisibleForTesting
 import arrow.core.extensions.list.functorFilter.filter
+import arrow.core.flatMap
 import arrow.fx.IO
 import arrow.fx.extensions.fx
 import arrow.fx.extensions.toIO

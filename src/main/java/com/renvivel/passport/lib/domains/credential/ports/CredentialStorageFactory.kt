@@ -16,5 +16,5 @@ interface CredentialStorageFactory {
     fun hasCredential(): IO<Boolean>
     fun resetter(): Resetter
     fun setter(material: EncryptionMaterial): Setter<Credential>
-    fun getter(material: DecryptionMaterial): Getter<Credential?>
+    fun getter(material: DecryptionMaterial): Getter<Credential>
 }

@@ -1,6 +1,7 @@
 package com.renvivel.passport.lib.domains.session.data
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.common.jwt.JSonWebToken
 import com.renvivel.common.properties.Properties
@@ -17,7 +18,7 @@ data class IdToken(val leasingTime: LeasingTime, val userInformation: UserInform
          * Fails on the first missing required claim, in the order written below; only corp_id may
          * be absent, and sub is stored as universal_login.
          */
-        fun create(jSonWebToken: JSonWebToken): Either<Throwable, IdToken> = jSonWebToken.getClaims()
+        fun create(jSonWebToken: JSonWebToken): Either<Throwable, IdToken> = jSonWebToken.claims
                 .flatMap { json ->
                     ToEither {
                         val properties = Properties(json)

@@ -9,5 +9,5 @@ interface AuthenticationRepository {
     /**
      * Yields the new session and the credential returned alongside it.
      */
-    fun authenticate(credential: Credential): IO<Pair<AuthenticatedSession, Credential>>
+    fun authenticate(credential: Credential?): IO<Pair<AuthenticatedSession, Credential?>>
 }

@@ -17,7 +17,7 @@ class AuthenticationServiceImpl(
      * The repository call runs first, so a failed authentication leaves the stored session
      * untouched.
      */
-    override fun authenticate(credential: Credential): IO<Pair<AuthenticatedSession, Credential>> = IO.fx {
+    override fun authenticate(credential: Credential?): IO<Pair<AuthenticatedSession, Credential?>> = IO.fx {
         val (authenticatedSession, refreshCredential) = !repository.authenticate(credential)
 
         // If this session fails checkValidity, storage is cleared yet the session is still

@@ -6,6 +6,7 @@ import com.briviza.myad.core.logger.Logger
 import com.briviza.myad.customerauthentification.external.CustomerAuthentificationService
 import com.renvivel.sso.Authenticator
 import com.renvivel.sso.authentication.utils.AuthenticationKind
+import org.json.JSONObject
 
 class CustomerAuthenticationServiceInternal(
     private val context: Context,
@@ -39,7 +40,8 @@ class CustomerAuthenticationServiceInternal(
 
     override fun authorizationSuccess(token: String) {
         logger.d("Authorization Success")
-        callbacks.onAuthorizationSuccess(token)
+        // The authorisation answer is JSON; the callbacks take the access token itself.
+        callbacks.onAuthorizationSuccess(JSONObject(token).getString("access_token"))
     }
 
     override fun authorizationError(p0: Throwable) {

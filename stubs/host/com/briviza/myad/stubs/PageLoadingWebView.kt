@@ -4,7 +4,7 @@
 // first (true stops the load, as for an app's custom-scheme redirect) and end with onPageStarted and
 // onPageFinished on the page reached. No rendering, no scripts; submitForm stands for a person filling
 // in and sending the page's form. Installed by @Config(shadows = [PageLoadingWebView::class]).
-package webview
+package com.briviza.myad.stubs
 
 import android.net.Uri
 import android.os.Handler
@@ -72,7 +72,7 @@ class PageLoadingWebView : ShadowWebView() {
                     connection.outputStream.use { it.write(body) }
                 }
                 val code = connection.responseCode
-                connection.headerFields["Set-Cookie"]?.forEach { cookies.setCookie(url, it) }
+                connection.headerFields.filterKeys { it.equals("Set-Cookie", ignoreCase = true) }.values.flatten().forEach { cookies.setCookie(url, it) }
                 val location = connection.getHeaderField("Location")
                 if (code in 300..399 && location != null) {
                     val next = URI(url).resolve(location).toString()

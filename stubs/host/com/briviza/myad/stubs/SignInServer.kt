@@ -2,7 +2,7 @@
 // authorisation server and the authorised-applications list): the real one is not rebuilt. A plain
 // HTTP server on this machine that signs in the one user of signin/service.json. Its port, paths and
 // clients come from the passport settings on the class path (the test copies point at this machine).
-package signin
+package com.briviza.myad.stubs
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer

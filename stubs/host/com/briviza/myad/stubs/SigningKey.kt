@@ -1,6 +1,6 @@
 // Stand-in part: the signing keys of the sign-in service stand-in (SignInServer), which is not the
 // real service. RS256 JSON Web Tokens with a fresh 2048-bit RSA key, and the key set that publishes it.
-package signin
+package com.briviza.myad.stubs
 
 import org.json.JSONArray
 import org.json.JSONObject

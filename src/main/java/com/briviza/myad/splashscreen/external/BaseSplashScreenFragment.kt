@@ -44,7 +44,7 @@ abstract class BaseSplashScreenFragment : Fragment() {
         super.onStart()
         // Runs on every start, so the flag follows the fragment arguments; no arguments or no key
         // means false.
-        viewModel.isBackFromGdpr().value = arguments?.getBoolean(ARG_KEY_BACK_FROM_GDPR) ?: false
+        viewModel.isBackFromGdpr.value = arguments?.getBoolean(ARG_KEY_BACK_FROM_GDPR) ?: false
         // Subscribed in onStart and cleared in onStop, so error dialogs show only while the
         // fragment is started.
         disposables.add(viewModel.displayError()

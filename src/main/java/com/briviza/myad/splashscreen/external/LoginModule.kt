@@ -8,6 +8,7 @@ import com.briviza.myad.datasource.external.sharedpreferences.GdprSharedPreferen
 import com.briviza.myad.datasource.external.sharedpreferences.UserProfileSharedPreferences
 import com.briviza.myad.network.external.MsnsApi
 import com.briviza.myad.splashscreen.internal.SplashscreenViewModelInternal
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -27,6 +28,6 @@ val loginKoinModule = module {
         )
     }
 
-    // Bound to the abstract type as a single, so every injection gets this same instance.
-    single<SplashscreenViewModel> { SplashscreenViewModelInternal(get<SplashscreenLogic>()) }
+    // Bound to the abstract type; each screen gets its own, cleared with it.
+    viewModel<SplashscreenViewModel> { SplashscreenViewModelInternal(get<SplashscreenLogic>()) }
 }

@@ -11,5 +11,5 @@ abstract class SplashscreenViewModel : ViewModel() {
     /**
      * Writable field; BaseSplashScreenFragment sets it from its arguments on every onStart.
      */
-    abstract fun isBackFromGdpr(): ViewModelField<Boolean>
+    abstract val isBackFromGdpr: ViewModelField<Boolean>
 }

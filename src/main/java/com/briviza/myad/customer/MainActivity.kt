@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         // Set again on every start, alongside the alert subscription.
-        navigator.setNavController(findNavController(R.id.fragment_nav_host))
+        navigator.navController = findNavController(R.id.fragment_nav_host)
         userSharedPreferences.setVersion("1.2.8")
         // Paired with onStop: clear() disposes the subscription but leaves the container reusable,
         // so each restart can add a fresh one. No alert dialogs are shown while stopped.

@@ -40,8 +40,8 @@ class AircraftListingFragment : Fragment() {
      */
     private val aircraftListAdapter by lazy {
         AircraftMSNListingAdapter(
-            onAircraftTailClick = {
-                navigation.navigateToAircraftDetail(argument = it)
+            itemClickCallback = {
+                navigation.navigateToAircraftDetail(id = it)
             }
         )
     }
@@ -76,7 +76,7 @@ class AircraftListingFragment : Fragment() {
             // The argument is read only on the first resume, so later returns never reapply it; a
             // missing key counts as false.
             val isMsnsDataSetAlreadyFetched = requireArguments().getBoolean(IS_DATA_ALREADY_REFRESHED, false)
-            viewModel.setMsnsDataAlreadyRefreshed(isMsnsDataSetAlreadyFetched)
+            viewModel.isMsnsDataAlreadyRefreshed = isMsnsDataSetAlreadyFetched
         }
 
         binding?.recyclerViewAircraftList?.adapter = aircraftListAdapter
@@ -125,7 +125,7 @@ class AircraftListingFragment : Fragment() {
         viewModel.errorEmitter.observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { showDialog(dialogContent = it) },
-                { logger.e(exception = it) }
+                { logger.e(throwable = it) }
             )
             .addTo(disposables)
 
@@ -140,7 +140,7 @@ class AircraftListingFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aircraftListAdapter.notifyDataSetChanged() },
-                { logger.e(exception = it) }
+                { logger.e(throwable = it) }
             )
             .addTo(disposables)
 
@@ -156,7 +156,7 @@ class AircraftListingFragment : Fragment() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aircraftListAdapter.notifyDataSetChanged() },
-                { logger.e(exception = it) }
+                { logger.e(throwable = it) }
             )
             .addTo(disposables)
 
@@ -166,7 +166,7 @@ class AircraftListingFragment : Fragment() {
                     logger.d("Navigating to user profile")
                     navigation.navigateToUserProfileFromAircraftListing()
                 },
-                { logger.e(exception = it) }
+                { logger.e(throwable = it) }
             )
             .addTo(disposables)
 
@@ -188,7 +188,7 @@ class AircraftListingFragment : Fragment() {
                     }
                 }
             },
-            { logger.e(exception = it) }
+            { logger.e(throwable = it) }
         ).addTo(disposables)
     }
 

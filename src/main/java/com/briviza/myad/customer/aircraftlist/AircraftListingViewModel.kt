@@ -92,11 +92,11 @@ class AircraftListingViewModel(
     }
 
     fun checkInternetStatus() {
-        if (networkStatus.isConnected().not()) {
+        if (networkStatus.isConnected.not()) {
             errorEmitter.onNext(
                 DialogContent.Error(
-                    titleId = R.string.no_internet_title,
-                    textMessageId = R.string.no_internet_content
+                    title = R.string.no_internet_title,
+                    content = R.string.no_internet_content
                 ) { _, _ -> })
         }
     }
@@ -117,8 +117,8 @@ class AircraftListingViewModel(
             }, {
                 errorEmitter.onNext(
                     DialogContent.Error(
-                        titleId = R.string.error_msns_title,
-                        textMessageId = R.string.error_msns_content
+                        title = R.string.error_msns_title,
+                        content = R.string.error_msns_content
                     ) { _, _ -> })
             }).addTo(disposables)
 

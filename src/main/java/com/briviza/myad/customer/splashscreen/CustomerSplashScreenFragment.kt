@@ -61,7 +61,7 @@ class CustomerSplashScreenFragment : BaseSplashScreenFragment() {
                         DialogContent.Error(
                             R.string.error_authentication_title,
                             R.string.error_authentication_content,
-                            actionOnDismiss = { _, _ ->
+                            onPositiveButtonClick = { _, _ ->
                                 authenticator.reset()
                                 navigation.navigateToPublicPages()
                             }
@@ -75,7 +75,7 @@ class CustomerSplashScreenFragment : BaseSplashScreenFragment() {
                         DialogContent.Error(
                             R.string.error_msns_title,
                             R.string.error_msns_content,
-                            actionOnDismiss = { _, _ -> login() }
+                            onPositiveButtonClick = { _, _ -> login() }
                         )
                     )
                 }
@@ -86,7 +86,7 @@ class CustomerSplashScreenFragment : BaseSplashScreenFragment() {
                         DialogContent.Error(
                             R.string.error_generic_title,
                             R.string.error_generic_content,
-                            actionOnDismiss = { _, _ ->
+                            onPositiveButtonClick = { _, _ ->
                                 requireContext().cacheDir.deleteRecursively()
                                 requireContext().dataDir.deleteRecursively()
                                 exitProcess(0)

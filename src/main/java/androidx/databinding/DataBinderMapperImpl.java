@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.splashscreen.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.aircraftview.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.aircraftgeneral.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.aircraftplanning.DataBinderMapperImpl());

@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.gdpr.DataBinderMapperImpl());
   }
 }

@@ -7,7 +7,7 @@ import com.briviza.myad.gdpr.internal.GdprViewModelInternal
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val GdprKoinModule = module {
+val gdprKoinModule = module {
     // Registered under the abstract type, so callers must inject GdprViewModel rather than the
     // internal class.
     viewModel<GdprViewModel> {

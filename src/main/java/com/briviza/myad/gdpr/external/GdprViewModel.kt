@@ -28,40 +28,42 @@ abstract class GdprViewModel : ViewModel() {
     /**
      * Backend to Front field to know the visibility state of the loader
      */
-    abstract var loaderVisibility: ViewModelField<Boolean>
+    abstract fun getLoaderVisibility(): ViewModelField<Boolean?>
+    abstract fun setLoaderVisibility(loaderVisibility: ViewModelField<Boolean?>)
 
     /**
      * Backend to Front field to get the version number
      */
-    abstract val versionNumber: ViewModelField<String>
+    abstract fun getVersionNumber(): ViewModelField<String>
 
     /**
      * Backend to Front field to know if the gpdr policy is displayed from the profile
      */
-    abstract var isFromProfile: ViewModelField<Boolean>
+    abstract fun isFromProfile(): ViewModelField<Boolean?>
+    abstract fun setFromProfile(isFromProfile: ViewModelField<Boolean?>)
 
     /**
      * Backend to Front oneshot back button clicked
      */
-    abstract val onBackButtonClick: Observable<Unit>
+    abstract fun onBackButtonClick(): Observable<Unit>
 
     /**
      * Backend to Front oneshot accept button clicked
      */
-    abstract val onAcceptButtonClick: Observable<Unit>
+    abstract fun onAcceptButtonClick(): Observable<Unit>
 
     /**
      * Backend to Front oneshot refuse button clicked
      */
-    abstract val onRefuseButtonClick: Observable<Unit>
+    abstract fun onRefuseButtonClick(): Observable<Unit>
 
     /**
      * Backend to Front oneshot event Dialog
      */
-    abstract val onDisplayDialog: Observable<DialogContent.Default>
+    abstract fun onDisplayDialog(): Observable<DialogContent.Default>
 
     /**
      * Backend to Front oneshot event ErrorDialog
      */
-    abstract val onDisplayError: Observable<DialogContent.Error>
+    abstract fun onDisplayError(): Observable<DialogContent.Error>
 }

@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.gdpr.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.userprofile.DataBinderMapperImpl());
   }
 }

@@ -117,13 +117,13 @@ public class UserProfileViewModelInternal(
                     R.string.popup_content,
                     R.string.positive_button_text,
                     R.string.negative_button_text,
-                    positiveCallback = { _, _ ->
+                    onPositiveButtonClick = { _, _ ->
                         authenticationSharedPreferences.setUserToken("")
                         authenticationSharedPreferences.setUserName("")
                         authentication.reset()
                         navigation.redirectAfterLogoutFromProfile()
                     },
-                    negativeCallback = { _, _ -> }
+                    onNegativeButtonClick = { _, _ -> }
                 )
             )
         }

@@ -6,5 +6,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.gdpr.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.userprofile.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.app_login.DataBinderMapperImpl());
   }
 }

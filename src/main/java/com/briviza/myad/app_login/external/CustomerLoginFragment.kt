@@ -14,8 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerLoginFragment : Fragment() {
     /**
-     * Resolved through Koin, where customerLoginKoinModule declares it as a single, so repeated
-     * lookups return the same instance.
+     * Resolved through Koin, where customerLoginKoinModule declares it as a view model, so it lives
+     * and is cleared with this fragment.
      */
     val viewModel: CustomerLoginViewModel by viewModel()
 

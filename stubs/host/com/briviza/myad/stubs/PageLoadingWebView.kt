@@ -1,6 +1,7 @@
 // Stand-in for a device WebView's page loading, which Robolectric's WebView lacks (it loads nothing).
-// A Robolectric shadow: loadUrl and postUrl fetch the page over HTTP on the main thread, send and keep
-// cookies through CookieManager, follow redirects asking the WebViewClient's shouldOverrideUrlLoading
+// A Robolectric shadow: loadUrl and postUrl fetch the page over HTTP on the main thread (a page under
+// file:///android_asset/ from the app's assets, as a device does), send and keep cookies through
+// CookieManager, follow redirects asking the WebViewClient's shouldOverrideUrlLoading
 // first (true stops the load, as for an app's custom-scheme redirect) and end with onPageStarted and
 // onPageFinished on the page reached. No rendering, no scripts; submitForm stands for a person filling
 // in and sending the page's form. Installed by @Config(shadows = [PageLoadingWebView::class]).
@@ -62,6 +63,10 @@ class PageLoadingWebView : ShadowWebView() {
         var body = postData
         try {
             while (true) {
+                if (url.startsWith(ASSETS)) {
+                    page = view.context.assets.open(url.removePrefix(ASSETS)).use { it.readBytes().toString(Charsets.UTF_8) }
+                    break
+                }
                 val connection = URL(url).openConnection() as HttpURLConnection
                 connection.instanceFollowRedirects = false
                 cookies.getCookie(url)?.let { connection.setRequestProperty("Cookie", it) }
@@ -102,6 +107,7 @@ class PageLoadingWebView : ShadowWebView() {
     }
 
     private companion object {
+        const val ASSETS = "file:///android_asset/"
         fun encode(text: String): String = URLEncoder.encode(text, "UTF-8")
         fun unescape(text: String) = text.replace("&quot;", "\"").replace("&gt;", ">").replace("&lt;", "<").replace("&amp;", "&")
     }

@@ -5,6 +5,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.briviza.myad.core.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.splashscreen.DataBinderMapperImpl());
+    addMapper(new com.briviza.myad.customer.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.gdpr.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.userprofile.DataBinderMapperImpl());
     addMapper(new com.briviza.myad.app_login.DataBinderMapperImpl());

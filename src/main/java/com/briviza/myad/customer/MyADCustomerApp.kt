@@ -19,6 +19,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import timber.log.Timber
 
 class MyADCustomerApp : Application() {
@@ -32,7 +33,9 @@ class MyADCustomerApp : Application() {
         // Must start before any `by inject()` property is first read, such as those in
         // MainActivity. androidFileProperties loads the Koin properties file from assets.
         startKoin {
-            androidLogger()
+            // Koin's INFO logging times module loading with a kotlin.time API of its own Kotlin
+            // version that the Kotlin runtime no longer has
+            androidLogger(Level.ERROR)
             androidContext(this@MyADCustomerApp)
             androidFileProperties()
             modules(

@@ -1,5 +1,3 @@
-@file:OptIn(org.koin.core.annotation.KoinInternal::class)
-
 package com.briviza.myad.aircraftview.external
 
 import android.os.Bundle

@@ -3,6 +3,7 @@ package com.briviza.myad.start
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.biometrics.BiometricManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,11 +15,14 @@ import com.briviza.myad.customer.MainActivity
 import com.briviza.myad.customer.R
 import com.briviza.myad.stubs.AndroidKeyStoreStandIn
 import com.briviza.myad.stubs.BackendStandIn
+import com.briviza.myad.stubs.SignInServer
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -29,7 +33,10 @@ import java.time.Duration
  * in place around the app that Robolectric created (MyADCustomerApp), starts MainActivity and
  * acts on the screen as a person would, one step at a time.
  */
-class AppHost(val backend: BackendStandIn = BackendStandIn().start()) {
+class AppHost(
+    val backend: BackendStandIn = BackendStandIn().start(),
+    val signIn: SignInServer = SignInServer().start()
+) {
 
     lateinit var controller: ActivityController<MainActivity>
     val activity: MainActivity get() = controller.get()
@@ -43,6 +50,9 @@ class AppHost(val backend: BackendStandIn = BackendStandIn().start()) {
     /** Installs the device stand-ins, points the settings at the back end and starts the activity. */
     fun start(): AppHost = apply {
         AndroidKeyStoreStandIn.install()
+        // a phone without biometric hardware: the passport keeps the credential under a PIN
+        Shadow.extract<ShadowBiometricManager>(RuntimeEnvironment.getApplication().getSystemService(BiometricManager::class.java))
+            .setCanAuthenticate(false)
         GlobalContext.get().apply {
             listOf("msns_base_url", "aircraft_base_url", "gdpr_base_url").forEach { setProperty(it, backend.baseUrl) }
         }
@@ -52,6 +62,7 @@ class AppHost(val backend: BackendStandIn = BackendStandIn().start()) {
 
     fun stop() {
         backend.stop()
+        signIn.stop()
     }
 
     /** Lets the main thread and the app's background work run for about the given real time. */

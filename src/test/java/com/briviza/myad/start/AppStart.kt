@@ -1,8 +1,10 @@
 package com.briviza.myad.start
 
+import com.briviza.myad.stubs.PageLoadingWebView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
@@ -13,6 +15,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PageLoadingWebView::class])
 class AppStart {
 
     @Test

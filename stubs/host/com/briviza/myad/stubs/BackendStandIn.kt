@@ -18,7 +18,8 @@ import java.util.Base64
  * that answers from its data file (stubs/data/backend/fleet.json):
  * - GET /api/msns: the programs, delivery sites and the MSN row of every aircraft of the fleet;
  * - GET /api/aircraft/{id}: that aircraft, 404 for an unknown id;
- * - POST /api/gdprvalidation {"version"}: 200 for the fleet's current notice version, 403 otherwise.
+ * - POST /api/gdprvalidation {"version"}: 200 for the current notice version (noticeVersion, from
+ *   the fleet file), 403 otherwise.
  * Every call needs "Authorization: Bearer <JWT>" whose payload's exp lies ahead (401 otherwise).
  * Its settings switch on the maintenance answers (notice: 209 with the "text-message" header;
  * closed: 503) and the version answers, from the request's mobile_version (below minimumVersion:
@@ -35,6 +36,7 @@ class BackendStandIn {
     private val fleet: JsonObject = Json.parseToJsonElement(
         javaClass.getResource("/backend/fleet.json")!!.readText()
     ).jsonObject
+    var noticeVersion = fleet.string("gdprVersion")
     private val aircraft: List<JsonObject> = fleet.getValue("aircraft").jsonArray.map { it.jsonObject }
     private val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
         createContext("/api/") { exchange ->
@@ -66,7 +68,7 @@ class BackendStandIn {
                     ?.let { 200 to JsonObject(it - listOf("programId", "deliverySiteId", "site")).toString() }
                     ?: (404 to """{"error":"unknown aircraft"}""")
             exchange.requestMethod == "POST" && path == "/gdprvalidation" ->
-                if (Json.parseToJsonElement(request).jsonObject.string("version") == fleet.string("gdprVersion")) 200 to ""
+                if (Json.parseToJsonElement(request).jsonObject.string("version") == noticeVersion) 200 to ""
                 else 403 to """{"error":"refused version"}"""
             else -> 404 to ""
         }

@@ -60,7 +60,15 @@ class AppHost(
         settle()
     }
 
+    /** Leaves the app with Back's system meaning and opens it again, the process kept. */
+    fun relaunch() {
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+    }
+
     fun stop() {
+        if (::controller.isInitialized) (started.reversed() + controller).forEach { it.pause().stop().destroy() }
         backend.stop()
         signIn.stop()
     }

@@ -53,9 +53,9 @@ internal open class SplashscreenLogic(
 
     /**
      * Size 1 replays only the latest outcome, so a subscriber that arrives after a callback has
-     * fired still receives it.
+     * fired still receives it. Each sign-in starts a new one, so no sign-in gets an earlier one's.
      */
-    val authenticationResult: ReplaySubject<AuthResult> = ReplaySubject.createWithSize(1)
+    var authenticationResult: ReplaySubject<AuthResult> = ReplaySubject.createWithSize(1)
     val authenticationService: AuthentificationService by inject {
         // A null token from onFinallySuccess is turned into an empty string and still counts as
         // Success.
@@ -244,7 +244,9 @@ internal open class SplashscreenLogic(
  * On failure, the dialog is pushed to error and false is emitted. On success, true is emitted.
  */
 internal fun SplashscreenLogic.processAuthentication(error: PublishSubject<DialogContent.Error>): Observable<Boolean> =
-    authenticationService.performLogin().run {
+    authenticationService.run {
+        authenticationResult = ReplaySubject.createWithSize(1)
+        performLogin()
         authenticationResult.map {
             when (it) {
                 is SplashscreenLogic.AuthResult.Failed -> {

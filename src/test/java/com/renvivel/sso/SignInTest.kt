@@ -2,8 +2,11 @@ package com.renvivel.sso
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.hardware.biometrics.BiometricManager
 import android.view.View
+import android.widget.TextView
 import android.webkit.WebView
 import com.briviza.myad.stubs.PageLoadingWebView
 import com.briviza.myad.stubs.SignInServer
@@ -19,6 +22,9 @@ import com.renvivel.sso.authentication.utils.AuthenticationKind
 import com.renvivel.tap
 import com.renvivel.type
 import com.renvivel.view.activities.PassportActivity
+import com.renvivel.view.extensions.ApplicationContext
+import com.renvivel.view.extensions.getInitialApplicationContext
+import com.renvivel.view.extensions.setContext
 import com.renvivel.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [PageLoadingWebView::class])
@@ -91,7 +98,10 @@ class SignInTest {
 
         activity.enterPin("123")
         assertEquals("Please choose a 4 characters password", ShadowToast.getTextOfLatestToast())
+        activity.tap(R.id.btnFive)
+        activity.tap(R.id.btnErase)
         activity.tap(R.id.btnFour)
+        assertEquals("1234", activity.findViewById<TextView>(R.id.txtPassword).text.toString())
         activity.tap(R.id.btnCreate)
 
         waitUntil { events.isNotEmpty() }
@@ -119,10 +129,40 @@ class SignInTest {
         val second = open(apiTactic = false).get()
         assertFalse(authenticator.isAuthenticated()) // the login screen drops the session
         second.enterPin("2468")
+        second.enterPin("2468") // keeps the renewed refresh credential
         waitUntil { events.size == 2 }
         assertEquals(listOf("success", "success"), events)
         assertTrue(authenticator.isAuthenticated())
         assertEquals(View.INVISIBLE, second.findViewById<WebView>(R.id.webView)?.visibility ?: View.INVISIBLE)
+
+        // each renewal hands out a new refresh token and retires the one it used
+        open(apiTactic = false).get().run { enterPin("2468"); enterPin("2468") }
+        waitUntil { events.size == 3 }
+        assertEquals(listOf("success", "success", "success"), events)
+    }
+
+    @Test
+    fun turningTheDeviceGoesOnWithTheSignIn() {
+        notFirstUse()
+        val passport = open()
+        waitUntil { passport.get().shows(R.id.btnCreate) }
+        passport.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(events.isEmpty())
+        passport.get().enterPin("1357")
+        waitUntil { passport.get().shows(R.id.emailPasswordZone) }
+    }
+
+    @Test
+    fun environmentIsReadWhateverTheDeviceLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val intent = Intent().setContext(ApplicationContext(Environment.VALIDATION, true))
+            assertEquals(Environment.VALIDATION, intent.getInitialApplicationContext().environment)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test

@@ -194,11 +194,11 @@ class SignInServer(secondFactor: Boolean? = null) {
             "authorization_code" -> codes.remove(request["code"].orEmpty())?.let { challenge ->
                 request["redirect_uri"] == redirection && challenge == s256(request["code_verifier"].orEmpty())
             } ?: false
-            "refresh_token" -> request["refresh_token"] in refreshTokens
+            "refresh_token" -> refreshTokens.remove(request["refresh_token"])
             else -> false
         }
         if (!granted) return exchange.reply(400, JSONObject().put("error", "invalid_grant").toString())
-        val refresh = request["refresh_token"] ?: newId().also { refreshTokens.add(it) }
+        val refresh = newId().also { refreshTokens.add(it) } // a refresh grant retires the token it used
         val now = System.currentTimeMillis() / 1000
         val claims = JSONObject(user.getJSONObject("claims").toString()).put("iss", base.toString())
             .put("aud", request["client_id"]).put("iat", now).put("auth_time", now).put("exp", now + 3600)

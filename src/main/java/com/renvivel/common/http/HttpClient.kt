@@ -86,10 +86,11 @@ object HttpClient {
             requestBuilder.addHeader(key, value)
         }
 
-        // The request runs when this method is called, not when the IO runs; IO only wraps the
-        // result.
-        return execute(requestBuilder.build())
-                .toIO()
+        // The request runs when the IO runs, on the thread that runs it.
+        return IO.defer {
+            execute(requestBuilder.build())
+                    .toIO()
+        }
     }
 
     private fun execute(request: Request): Either<Throwable, Pair<Map<String, List<String>>, ByteArray>> =

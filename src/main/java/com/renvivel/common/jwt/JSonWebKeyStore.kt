@@ -25,7 +25,7 @@ class JSonWebKeyStore(private val entries: List<Entry>) {
                     JSON.toList(keys) { _, index ->
                         JSON.objectAt(keys, index).map(::Entry)
                     }
-                }.map { JSonWebKeyStore(it.fold({ emptyList() }, { it })) }
+                }.flatMap { it.map(::JSonWebKeyStore) }
             }
         }
     }

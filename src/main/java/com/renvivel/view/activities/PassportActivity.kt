@@ -26,7 +26,9 @@ class PassportActivity : AppCompatActivity() {
     private var status: Status = Status.AUTHENTICATING
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The screens hold this activity's callbacks, which a restore cannot bring back, so the
+        // flow starts again below instead of restoring them.
+        super.onCreate(null)
         setContentView(R.layout.activity_infos_about)
 
         context = intent.getInitialApplicationContext()
@@ -45,8 +47,8 @@ class PassportActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Destroyed without a session, so listeners get a cancellation instead of waiting for an
-        // event that never comes.
-        if (status == Status.AUTHENTICATING) {
+        // event that never comes; a configuration change goes on in the recreated activity.
+        if (status == Status.AUTHENTICATING && !isChangingConfigurations) {
             abort()
         }
     }

@@ -12,8 +12,8 @@ private const val API_TACTIC = "API_TACTIC"
  */
 internal fun Intent.getEnvironmentAndTactic(): Pair<Environment, Boolean>? =
     getStringExtra(ENVIRONMENT)?.let {
-        // Upper-cased with the default locale before fromExternal looks it up.
-        Environment.fromExternal(it.toUpperCase(Locale.getDefault())) to getBooleanExtra(API_TACTIC, false)
+        // Upper-cased whatever the device's locale before fromExternal looks it up.
+        Environment.fromExternal(it.toUpperCase(Locale.ROOT)) to getBooleanExtra(API_TACTIC, false)
     }
 
 /**

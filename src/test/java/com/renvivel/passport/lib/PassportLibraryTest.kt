@@ -5,11 +5,14 @@ import android.util.Base64
 import com.briviza.myad.stubs.PageLoadingWebView
 import com.briviza.myad.stubs.SignInServer
 import com.briviza.myad.stubs.SigningKey
+import com.renvivel.common.http.HttpClient
 import com.renvivel.common.jwt.JSonWebKeyStore
 import com.renvivel.common.extensions.unsafeRight
 import com.renvivel.factory
+import com.renvivel.passport.lib.adapters.configuration.properties.AuthorisationProperties
 import com.renvivel.passport.lib.adapters.session.NetworkApplicationAuthenticationRepository
 import com.renvivel.passport.lib.domains.credential.data.Credential
+import com.renvivel.passport.lib.domains.environnement.Environment
 import com.renvivel.passport.lib.domains.session.ApplicationId
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedApplication
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedSession
@@ -17,6 +20,9 @@ import com.renvivel.SignInUser
 import com.renvivel.signIn
 import com.renvivel.waitUntil
 import arrow.core.Either
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +68,39 @@ class PassportLibraryTest {
         assertTrue(keyStore(key).validateSignature(key.sign(claims, kid = "other")).isRight())
         val unknown = keyStore(key, SigningKey()).validateSignature(key.sign(claims, kid = "other"))
         assertEquals("Cannot verify the signature (KID not found)", (unknown as Either.Left).a.message)
+    }
+
+    @Test
+    fun sessionLastsFromTheTokenIssueToItsExpiry() {
+        val now = System.currentTimeMillis() / 1000
+        // a refreshed token keeps the first sign-in's auth_time
+        val token = SigningKey().sign(JSONObject(claims.toString()).put("auth_time", now - 7200).put("iat", now).put("exp", now + 600))
+        val session = AuthenticatedSession.getSession(JSONObject().put("id_token", token).toString()).unsafeRight()
+        assertTrue(session.remainingTime().value() <= 600)
+    }
+
+    @Test
+    fun customAuthorisationFileTakesTheClientIdOfTheDefaultFile() {
+        // applications.json has no client id of its own
+        val properties = AuthorisationProperties.get(Environment.PRODUCTION, "applications.json").unsafeRight()
+        assertEquals("<AUTHORIZATION_CLIENT_ID>", properties.clientId)
+    }
+
+    @Test
+    fun requestIsSentWhenItsIoRunsNotWhenItIsBuilt() {
+        var requests = 0
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+            createContext("/") { requests++; it.sendResponseHeaders(200, -1); it.close() }
+            start()
+        }
+        try {
+            val request = HttpClient.get("http://127.0.0.1:${server.address.port}/", null)
+            assertEquals(0, requests)
+            request.unsafeRunSync()
+            assertEquals(1, requests)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test

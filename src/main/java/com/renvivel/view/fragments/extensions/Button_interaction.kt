@@ -17,8 +17,9 @@ internal fun Button.setBackGroundOnClick(){
                 v?.setBackgroundColor(Color.GRAY)
                 v?.onTouchEvent(event) ?: true
             }
-            // Release restores the border drawable that the gray press colour replaced.
-            MotionEvent.ACTION_UP -> v?.run {
+            // Release or a cancelled gesture restores the border drawable that the gray press
+            // colour replaced.
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> v?.run {
                 v.setBackgroundResource(R.drawable.btn_border_transparent)
                 v.onTouchEvent(event)
             } ?: true

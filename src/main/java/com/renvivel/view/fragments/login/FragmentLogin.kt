@@ -100,7 +100,7 @@ class FragmentLogin(
                 // email/password fields to fill in.
                 if (tactic == RequiredLoginTactic.UseSecuredData || !context.useApiTactic()) {
                     // Tries to renew the authentication
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         tryToReNewAuthentication()
                     }
                 }

@@ -111,15 +111,14 @@ class FragmentCreatePassword(val continuation: (password: String) -> Unit) : Fra
     /**
      * If click action on the delete button, then call this.
      *
-     * It deletes all characters in the pin text field.
+     * It deletes the last character in the pin text field.
      */
     private fun eraseLastCharacter() {
         requireView().findViewById<TextView>(R.id.txtPassword).text.apply {
             if (length > 0) {
-                requireView().findViewById<TextView>(R.id.txtPassword).text.drop(1)
+                requireView().findViewById<TextView>(R.id.txtPassword).text = dropLast(1)
             }
         }
-        requireView().findViewById<TextView>(R.id.txtPassword).text = ""
     }
 
 }

@@ -66,7 +66,7 @@ class NetworkAuthenticationRepository private constructor(
     override fun authenticate(credential: Credential?): IO<Pair<AuthenticatedSession, Credential?>> {
         return when {
             credential?.user != null -> authenticate(credential.user).map { it.first to credential }
-            credential?.refresh != null -> authenticate(credential.refresh).map { it.first to credential }
+            credential?.refresh != null -> authenticate(credential.refresh).map { it.first to credential.update(it.second) }
             else -> null
         } ?: authenticate().map { it.first to (credential?.update(it.second) ?: it.second?.let { Credential.create(it) }) }
     }

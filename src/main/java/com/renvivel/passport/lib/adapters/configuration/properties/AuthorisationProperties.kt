@@ -52,7 +52,7 @@ class AuthorisationProperties(
      * Id of credential to call the backend provisionning
      */
     val clientId
-        get() = properties.stringAt("credential" / CLIENT_ID) ?: fallBack?.stringAt("endpoints" / CLIENT_ID)
+        get() = properties.stringAt("credential" / CLIENT_ID) ?: fallBack?.stringAt("credential" / CLIENT_ID)
 
     /**
      * The URI of the API that returns the keys to decrypt the JSON Web Key

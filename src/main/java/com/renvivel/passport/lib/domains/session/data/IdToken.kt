@@ -23,9 +23,9 @@ data class IdToken(val leasingTime: LeasingTime, val userInformation: UserInform
                     ToEither {
                         val properties = Properties(json)
 
-                        // Claims are epoch seconds; without auth_time, creation is now in
-                        // milliseconds divided by 1000, e.g. 5000 ms gives 5.
-                        val creationDate = properties.longAt("auth_time") ?: (System.currentTimeMillis() / 1000)
+                        // Claims are epoch seconds; the lease starts when the token was issued
+                        // (iat), or else now in milliseconds divided by 1000, e.g. 5000 ms gives 5.
+                        val creationDate = properties.longAt("iat") ?: (System.currentTimeMillis() / 1000)
 
                         // Named arguments keep the claims checked in this order
                         IdToken(

@@ -104,8 +104,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                         binding!!.toast.let {
                             it.translationY = toPx(INITIAL_TRANSLATION) - getSwipeAmount(event)
                             it.alpha =
-                                (INITIAL_TRANSLATION + getSwipeAmount(event)) /
-                                        (toPx(INITIAL_TRANSLATION) + REFRESH_THRESHOLD)
+                                (toPx(INITIAL_TRANSLATION) + getSwipeAmount(event)) /
+                                        (toPx(INITIAL_TRANSLATION) + toPx(REFRESH_THRESHOLD))
                         }
                     }
                     return super.onTouchEvent(event)

@@ -52,6 +52,17 @@ class CoreLogicTest {
     }
 
     @Test
+    fun databaseStringsAreUtcInAnotherZone() {
+        DateTimeZone.setDefault(DateTimeZone.forID("America/New_York"))
+        val stored = "2021-03-04T23:30:00.000Z"
+        assertEquals(DateTime(2021, 3, 4, 23, 30, DateTimeZone.UTC), stored.toDateTime())
+        assertEquals("04 Mar 2021, 23:30", stored.toDateWithTime())
+        assertEquals("04 Mar 2021", stored.toDate())
+        assertEquals("04.03.2021", stored.toShortDate())
+        assertEquals("2021-03-04T05:06:07.000Z", "1614834367".getDatabaseStringFromSeconds())
+    }
+
+    @Test
     fun dayBoundsForPlanning() {
         val time = DateTime(2021, 3, 4, 5, 6, 7, 89, DateTimeZone.UTC)
         assertEquals(DateTime(2021, 3, 4, 5, 0, DateTimeZone.UTC), time.removeMinAndSec())

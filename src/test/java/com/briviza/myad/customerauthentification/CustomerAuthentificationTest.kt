@@ -53,6 +53,9 @@ class CustomerAuthentificationTest {
     @Test
     fun authorizeStoresTheAccessTokenOfTheSession() {
         assertEquals(AuthorizationStatus.Required, authentification.authorize())
+        // a token that is not a JSON object is a failure, and the next authorize() still answers
+        authentification.authorizationSuccess("opaque-token")
+        assertEquals("", tokens.getUserToken())
         signIn(app)
         assertTrue(authentification.isAuthenticated())
 

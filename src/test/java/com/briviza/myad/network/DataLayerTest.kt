@@ -13,6 +13,7 @@ import com.briviza.myad.datasource.external.daos.AircraftPlanningDao
 import com.briviza.myad.datasource.external.daos.AircraftTechnicalStatusDao
 import com.briviza.myad.datasource.external.daos.AircraftViewDao
 import com.briviza.myad.datasource.external.daos.MsnsDao
+import com.briviza.myad.datasource.external.entities.aircraftview.AircraftViewData
 import com.briviza.myad.datasource.external.dataSourceKoinModule
 import com.briviza.myad.datasource.external.sharedpreferences.AuthenticationSharedPreferences
 import com.briviza.myad.datasource.external.sharedpreferences.GdprSharedPreferences
@@ -24,8 +25,21 @@ import com.briviza.myad.network.external.MsnsApi
 import com.briviza.myad.network.external.Result
 import com.briviza.myad.network.external.networkDatasourceModule
 import com.briviza.myad.network.external.networkModule
+import com.briviza.myad.network.internal.aircraft.AircraftLogic
+import com.briviza.myad.network.internal.aircraft.AircraftNetworkDataSource
+import com.briviza.myad.network.internal.aircraft.model.Aircraft
+import com.briviza.myad.network.internal.msns.MsnsApiInternal
+import com.briviza.myad.network.internal.msns.MsnsNetworkDataSource
+import com.briviza.myad.network.internal.msns.model.DeliverySite
+import com.briviza.myad.network.internal.msns.model.Msn
+import com.briviza.myad.network.internal.msns.model.MsnsProgramsSites
+import com.briviza.myad.network.internal.msns.model.Program
 import com.briviza.myad.stubs.AndroidKeyStoreStandIn
 import com.briviza.myad.stubs.BackendStandIn
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Base64
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** A signed-in user as the app sees one: authorize() brings a fresh token, as the sign-in does. */
@@ -164,6 +179,35 @@ class DataLayerTest {
         // any other id reads the default file
         assertEquals(Result.Success(Unit), run(koin<AircraftApi>().getAircraft("arft-0000042")).last())
         assertEquals("12120", koin<AircraftViewDao>().getAircraftViewDataById("arft-00012120").first().msn)
+    }
+
+    @Test
+    fun aFailedSaveIsReportedAndKeptFromTheGlobalErrorHandler() {
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try {
+            fun fetch(msn: Msn) = MsnsApiInternal(koin(), object : MsnsNetworkDataSource {
+                override fun callMsnsAPI() = Single.just<Result<MsnsProgramsSites>>(Result.Success(MsnsProgramsSites(
+                    listOf(DeliverySite("d1", "Mirabel")), listOf(Program("p1", "XR-500 family")), listOf(msn))))
+            }).fetchMsnsAndSaveInDatabase()
+            // a serial number that is not a number; an MSN of a program the answer lacks
+            assertTrue(run(fetch(Msn("m1", "p1", "d1", "A501", "XR-500", "YMX"))).last() is Result.Failure)
+            assertTrue(run(fetch(Msn("m1", "p9", "d1", "501", "XR-500", "YMX"))).last() is Result.Failure)
+
+            val failingDao = object : AircraftViewDao() {
+                override fun getAircraftViewDataById(id: String) = Observable.never<AircraftViewData>()
+                override fun upsert(entity: AircraftViewData) = Single.error<Long>(IllegalStateException("disk full"))
+                override fun deleteOldAircraftViewData(apiDate: String) = Single.just(0)
+            }
+            val logic = AircraftLogic(failingDao, koin(), koin(), koin(), object : AircraftNetworkDataSource {
+                override fun getAircraft(id: String) = Single.just<Result<Aircraft>>(Result.Success(Aircraft(id)))
+            })
+            assertTrue(run(logic.fetchAircraftAndSave("a1")).last() is Result.Failure)
+            assertEquals(listOf<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

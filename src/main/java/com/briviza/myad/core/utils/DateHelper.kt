@@ -11,7 +11,7 @@ private const val SHORT_DATE_FORMAT = "dd.MM.yyyy"
 private const val DATE_TIME_FORMAT = "dd MMM yyyy, HH:mm"
 private const val DATE_FORMAT = "dd MMM yyyy"
 /**
- * Z is a literal, so no offset is parsed or printed.
+ * Z is a literal, so no offset is parsed or printed: the text is read and written as UTC.
  */
 private const val DATABASE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
 
@@ -40,7 +40,7 @@ fun String?.getDatabaseStringFromSeconds(): String? {
 fun DateTime.toDatabaseString(): String? {
     var string: String? = null
     try {
-        string = this.toString(DateTimeFormat.forPattern(DATABASE_FORMAT))
+        string = this.toString(DateTimeFormat.forPattern(DATABASE_FORMAT).withZoneUTC())
     } catch (ignore: IllegalFieldValueException) {
         // Do nothing
     }
@@ -56,7 +56,7 @@ fun String.toDateTime(): DateTime? {
     try {
         // Only out-of-range fields give null. Text that does not match the pattern throws
         // IllegalArgumentException.
-        dateTime = DateTimeFormat.forPattern(DATABASE_FORMAT).parseDateTime(this)
+        dateTime = DateTimeFormat.forPattern(DATABASE_FORMAT).withZoneUTC().parseDateTime(this)
             .toDateTime(DateTimeZone.UTC)
     } catch (ignore: IllegalFieldValueException) {
         // Do nothing
@@ -71,7 +71,7 @@ fun String.toDateWithTime(): String? {
 
     var dateTime: String? = null
     try {
-        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT)
+        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT).withZoneUTC()
         // English locale keeps month abbreviations the same on every device, and output is shown
         // in UTC.
         val formatter = DateTimeFormat.forPattern(DATE_TIME_FORMAT).withLocale(Locale.ENGLISH)
@@ -91,7 +91,7 @@ fun String.toDate(): String? {
 
     var dateTime: String? = null
     try {
-        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT)
+        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT).withZoneUTC()
         val formatter = DateTimeFormat.forPattern(DATE_FORMAT).withLocale(Locale.ENGLISH)
 
         dateTime =
@@ -109,7 +109,7 @@ fun String.toShortDate(): String? {
 
     var dateTime: String? = null
     try {
-        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT)
+        val parser = DateTimeFormat.forPattern(DATABASE_FORMAT).withZoneUTC()
         val formatter = DateTimeFormat.forPattern(SHORT_DATE_FORMAT).withLocale(Locale.ENGLISH)
 
         dateTime =

@@ -93,11 +93,15 @@ class CustomerAuthentificationInternal(
     }
 
     /**
-     * A token that is not a JSON object throws here before any status is set or permit released.
+     * A token that is not a JSON object goes to authorizationError, as an empty access token does.
      */
     override fun authorizationSuccess(token: String) {
         // Extracting the JSON object
-        val jsonObject = Json.parseToJsonElement(token).jsonObject
+        val jsonObject = try {
+            Json.parseToJsonElement(token).jsonObject
+        } catch (e: IllegalArgumentException) {
+            return authorizationError(e)
+        }
 
         // Extracting the "access_token" value
         val accessToken: String? = jsonObject["access_token"]?.jsonPrimitive?.content

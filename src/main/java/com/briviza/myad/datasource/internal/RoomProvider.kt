@@ -48,7 +48,8 @@ internal class RoomProvider(
                         application.baseContext.dataDir.deleteRecursively()
                         throw Error("Fatal Unexpected Error")
                     } else {
-                        // Reset the encryption flag and retry once
+                        // Close the failed database, reset the encryption flag and retry once
+                        database.close()
                         databaseSharedPreferences.setDatabaseEncrypted(false)
                         createEncryptedRoomDatabase(true)
                     }

@@ -36,8 +36,6 @@ internal class AircraftDataSourceInternal(
     ),
     AircraftNetworkDataSource {
 
-    private var assetFileName = ""
-
     /**
      * Demo mode is read when getAircraft is called, not when the Single is subscribed.
      */
@@ -47,7 +45,7 @@ internal class AircraftDataSourceInternal(
             try {
                 // Any unmatched id falls back to the default asset, so demo mode never fails on an
                 // unknown id.
-                assetFileName = when(id) {
+                val assetFileName = when(id) {
                     "arft-0001111" -> "arft_0001111.json"
                     "arft-00012345" -> "arft_00012345.json"
                     else -> "arft_00012120.json"

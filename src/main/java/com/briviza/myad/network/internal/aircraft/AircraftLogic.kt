@@ -59,7 +59,9 @@ class AircraftLogic(
                             emitter.failed(it)
                             emitter.onComplete()
                         }
-                        .subscribe()
+                        // doOnError has reported the failure; the consumer keeps it from the
+                        // global error handler.
+                        .subscribe({}, {})
                 } else if (result is Result.Progress) {
                     if (result.loading) emitter.startLoading() else emitter.stopLoading()
                     emitter.onComplete()

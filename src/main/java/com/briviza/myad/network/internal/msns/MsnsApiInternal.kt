@@ -46,7 +46,9 @@ class MsnsApiInternal(
                                     emitter.failed(e)
                                     emitter.onComplete()
                                 }
-                                .subscribe()
+                                // doOnError has reported the failure; the consumer keeps it from
+                                // the global error handler.
+                                .subscribe({}, {})
                         }
                         is Result.Progress -> {
                             if (result.loading) {
@@ -65,7 +67,7 @@ class MsnsApiInternal(
                 .doOnError { e ->
                     emitter.failed(e)
                     emitter.onComplete()
-                }.subscribe()
+                }.subscribe({}, {}) // reported by doOnError, kept from the global error handler
         }.subscribeOn(Schedulers.io())
     }
 

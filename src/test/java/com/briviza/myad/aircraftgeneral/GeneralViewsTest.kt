@@ -7,8 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.briviza.myad.aircraftgeneral.external.AircraftGeneralNavigation
 import com.briviza.myad.aircraftgeneral.external.GeneralFragment
+import com.briviza.myad.aircraftgeneral.external.GeneralViewModel
 import com.briviza.myad.aircraftgeneral.external.aircraftGeneralKoinModule
+import com.briviza.myad.aircraftgeneral.external.deliveryTeam.DeliveryTeamFragment
 import com.briviza.myad.aircraftgeneral.external.deliveryTeam.DeliveryTeamNavigation
+import com.briviza.myad.aircraftgeneral.internal.setVisibility
 import com.briviza.myad.aircraftplanning.external.aircraftPlanningKoinModule
 import com.briviza.myad.core.logger.Logger
 import com.briviza.myad.core.logger.TimberLogger
@@ -19,14 +22,18 @@ import com.briviza.myad.datasource.external.entities.aircraftgeneral.DeliveryTea
 import com.briviza.myad.datasource.external.entities.aircraftplanning.PlanningData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +55,7 @@ class GeneralViewsTest {
         )
     )
 
+    private val stored = BehaviorSubject.createDefault(data)
     private lateinit var activity: AppCompatActivity
 
     @Before
@@ -58,7 +66,7 @@ class GeneralViewsTest {
                 single<Logger> { TimberLogger() }
                 single<AircraftGeneralDao> {
                     object : AircraftGeneralDao() {
-                        override fun getAircraftGeneralDataById(id: String) = Observable.just(data)
+                        override fun getAircraftGeneralDataById(id: String) = stored
                         override fun upsert(entity: AircraftGeneralData) = Single.just(0L)
                         override fun deleteOldAircraftGeneralData(apiDate: String) = Single.just(0)
                     }
@@ -111,5 +119,28 @@ class GeneralViewsTest {
         val second = view.findViewById<View>(R.id.secondContact)
         assertEquals("First" to "FCM", first.text(R.id.fullname) to first.text(R.id.role))
         assertEquals("Second" to "CAM", second.text(R.id.fullname) to second.text(R.id.role))
+    }
+
+    @Test
+    fun aContactOffersThePhoneAndEmailItHasAndAnInvertedFlagHidesOnTrue() {
+        val viewModel = GlobalContext.get().get<GeneralViewModel> { parametersOf("a1", "CUSTOMER_APP") }
+        val reachable = DeliveryTeamMember(phone = "+33 5 00 00 00 00", email = "jane@example.com")
+        assertEquals(listOf(true, true), listOf(viewModel.hasPhoneNumber(reachable), viewModel.hasEmailAddress(reachable)))
+        assertEquals(listOf(false, false), listOf(viewModel.hasPhoneNumber(DeliveryTeamMember()), viewModel.hasEmailAddress(DeliveryTeamMember())))
+
+        val label = TextView(activity)
+        label.setVisibility(true, false, true)
+        assertEquals(View.GONE, label.visibility)
+        label.setVisibility(false, false, true)
+        assertEquals(View.VISIBLE, label.visibility)
+    }
+
+    @Test
+    fun theDeliveryTeamStopsListeningOnceItIsClosed() {
+        val fragment = DeliveryTeamFragment().apply { arguments = DeliveryTeamFragment.args("a1", "CUSTOMER_APP") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertFalse(stored.hasObservers())
     }
 }

@@ -1,8 +1,15 @@
 package com.briviza.myad.aircraftplanning
 
 import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ObservableArrayList
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.briviza.myad.aircraftplanning.external.MilestoneItem
+import com.briviza.myad.aircraftplanning.internal.MilestonesAdapter
 import com.briviza.myad.aircraftplanning.internal.PlanningLogic
+import com.briviza.myad.aircraftplanning.internal.setPlanningAdapterWithHeader
 import com.briviza.myad.datasource.external.daos.AircraftPlanningDao
 import com.briviza.myad.datasource.external.entities.aircraftplanning.Comment
 import com.briviza.myad.datasource.external.entities.aircraftplanning.PlanningData
@@ -18,9 +25,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import java.util.TimeZone
 
 /**
@@ -120,5 +130,25 @@ class PlanningLogicTest {
         assertEquals(listOf("hide:Planning not shared"), logic.convertPlanningEventsToItems(past, "", "Planning not shared").titles())
         assertEquals(listOf("NoMilestone"), logic.convertPlanningEventsToItems(null, "", "").titles())
         assertEquals(listOf("NoMilestone"), logic.convertPlanningEventsToItems(listOf(event("Undated", null, null)), "", "").titles())
+    }
+
+    @Test
+    fun aShownRowStillFoldsWhileAShorterPlanningIsOnItsWay() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(com.briviza.myad.customer.R.style.Theme_MyAD)
+        val activity = controller.setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity) }
+        activity.setContentView(list)
+        fun show(items: List<MilestoneItem>) = setPlanningAdapterWithHeader(list, ObservableArrayList<MilestoneItem>().apply { addAll(items) })
+        show(logic.convertPlanningEventsToItems(listOf(
+            event("Past", "2021-06-01T08:00:00", "2021-06-05T08:00:00"),
+            event("Current", "2021-06-14T08:00:00", "2021-06-16T08:00:00"),
+        ), "", ""))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        show(logic.convertPlanningEventsToItems(null, "", ""))
+        (list.findViewHolderForAdapterPosition(2) as MilestonesAdapter.MilestoneVH).binding.viewMilestone.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Header", "NoMilestone"), (list.adapter as MilestonesAdapter).currentList.titles())
     }
 }

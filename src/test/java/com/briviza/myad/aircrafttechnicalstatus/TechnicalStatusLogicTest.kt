@@ -25,12 +25,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.Locale
 
 class TechnicalStatusLogicTest {
 
     private val navigation = mutableListOf<String>()
 
-    private val data = TechnicalStatusData(
+    private var data = TechnicalStatusData(
         id = "a1", apiCallUpdateDate = "x",
         significantItems = SignificantItems(
             numberOfRiskHigh = 2, numberOfRiskMedium = null, numberOfRiskLow = 1, numberOfNoRisk = 0, total = 3,
@@ -124,5 +125,19 @@ class TechnicalStatusLogicTest {
 
         val tlbRows = detail(ScreenType.TLB).listOfItemsDetail.map { it as TLBDetailsItem }
         assertEquals(listOf(TLBDetailsItem("T1", "-", "Cabin", null, "Open", TLBStatus.NONE)), tlbRows)
+    }
+
+    @Test
+    fun aDetailShowsItsItemsWhenAnotherSectionIsMissingAndReadsRisksInAnyLocale() {
+        data = data.copy(tlb = null)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val open = detail(ScreenType.SIGNIFICANT).listOfItemsDetail.map { it as SignificantDetailsItem }
+            assertEquals(listOf(Risk.MEDIUM, Risk.LOW), open.map { it.risk })
+            assertEquals(Risk.HIGH, Risk.getFromString("high"))
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

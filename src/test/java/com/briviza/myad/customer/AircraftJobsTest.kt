@@ -1,6 +1,7 @@
 package com.briviza.myad.customer
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -145,5 +146,25 @@ class AircraftJobsTest : RunningApp() {
         app.tap("back_button")
         app.tap("back_button")
         assertEquals("aircraftViewFragment", app.destination())
+    }
+
+    @Test
+    fun theListStillSearchesAfterThePhoneReturnsToItAndChangesItsRowsOnTheMainThread() {
+        demoList()
+        val status = app.activity.findViewById<TextView>(R.id.tv_message)
+        app.controller.pause().stop()
+        app.controller.restart().resume()
+        app.settle()
+        // coming back refreshes the list, with its status
+        assertEquals("Loading…", status.text.toString())
+        app.waitUntil("the refresh") { status.text.toString() == "Up to date" }
+        val rows = (app.find("recycler_view_aircraft_list") as RecyclerView).adapter!!
+        // the filtered rows reach the list only through the main thread, which is held here
+        (app.find("etSearchConstraint") as EditText).setText("12")
+        Thread.sleep(1500)
+        assertEquals(3, rows.itemCount)
+        app.settle(1500)
+        assertShows("12345", "12120")
+        assertHides("1111")
     }
 }

@@ -21,7 +21,7 @@ fun TextView.setGeneralHeaderFields(foldLabel: String?, unfoldLabel: String?, em
 fun TextView.setVisibility(isVisible: Boolean?, invisibleInsteadOfGone: Boolean = false, isInverted: Boolean = false) {
     visibility = when {
         // A null isVisible never shows the view, even with isInverted set.
-        isVisible == true || (isVisible == false && isInverted) -> View.VISIBLE
+        (isVisible == true && !isInverted) || (isVisible == false && isInverted) -> View.VISIBLE
         invisibleInsteadOfGone -> View.INVISIBLE
         else -> View.GONE
     }

@@ -123,13 +123,14 @@ class GeneralViewModelInternal internal constructor(
             DeliveryTeamMember(it.email, it.main, it.name, it.order, it.phone, it.photo, it.role)
         }
 
-        // With an empty team, the button is hidden and the first and second contacts are left
-        // unchanged.
+        // With an empty team, the button and the first and second contacts are hidden.
         if (deliveryTeam.isNotEmpty()) {
             seeAllDeliveryTeamButtonVisibility.value = VISIBLE
             setTwoFirstsMainContacts()
         } else {
             seeAllDeliveryTeamButtonVisibility.value = GONE
+            firstContact.value = null
+            secondContact.value = null
         }
 
         occStatus.value = OccStatus(aircraftGeneralData.occStatus)
@@ -148,11 +149,11 @@ class GeneralViewModelInternal internal constructor(
     }
 
     override fun hasPhoneNumber(contact: DeliveryTeamMember): Boolean {
-        return contact.phone.isNullOrBlank()
+        return !contact.phone.isNullOrBlank()
     }
 
     override fun hasEmailAddress(contact: DeliveryTeamMember): Boolean {
-        return contact.email.isNullOrBlank()
+        return !contact.email.isNullOrBlank()
     }
 
     private fun setTwoFirstsMainContacts() {
@@ -171,6 +172,10 @@ class GeneralViewModelInternal internal constructor(
 
         } else if (mainContactList.size == 1) {
             firstContact.value = mainContactList[0]
+            secondContact.value = null
+        } else {
+            firstContact.value = null
+            secondContact.value = null
         }
     }
 

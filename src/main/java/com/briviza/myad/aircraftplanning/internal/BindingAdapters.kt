@@ -20,12 +20,10 @@ fun setPlanningAdapterWithHeader(recyclerView: RecyclerView, entries: Observable
     if (recyclerView.adapter == null) {
         recyclerView.adapter = MilestonesAdapter()
     }
-    (recyclerView.adapter as MilestonesAdapter).apply {
-        // Sized with the header included, because the adapter reads fold state by adapter
-        // position. Every new list collapses all comments.
-        resetFoldLogic(milestones.size)
-    }
     (recyclerView.adapter as MilestonesAdapter).submitList(milestones.map { it.copy() }) {
+        // Sized with the header included, because the adapter reads fold state by adapter
+        // position. Every new list collapses all comments, once it is the list shown.
+        (recyclerView.adapter as MilestonesAdapter).resetFoldLogic(milestones.size)
         // Runs in the commit callback, so the target position exists in the adapter when scrolling
         // starts.
         recyclerView.smoothScrollToPosition(currentPosition)
@@ -37,11 +35,10 @@ fun setPlanningAdapter(recyclerView: RecyclerView, entries: ObservableArrayList<
     if (recyclerView.adapter == null) {
         recyclerView.adapter = MilestonesAdapter()
     }
-    (recyclerView.adapter as MilestonesAdapter).apply {
+    (recyclerView.adapter as MilestonesAdapter).submitList(entries.map { it.copy() }) {
         // No header here, so the fold state has exactly one slot per entry.
-        resetFoldLogic(entries.size)
+        (recyclerView.adapter as MilestonesAdapter).resetFoldLogic(entries.size)
     }
-    (recyclerView.adapter as MilestonesAdapter).submitList(entries.map { it.copy() })
 }
 
 // The current position is the first item showing the plane icon, or -1 if none does.

@@ -96,7 +96,7 @@ class MilestonesAdapter : ListAdapter<MilestoneItem, RecyclerView.ViewHolder>(Mi
 
     /**
      * Replaces the whole fold state, so every comment is collapsed again. Callers pass the size of
-     * the list they are about to submit.
+     * the submitted list once it is committed, so rows of the list still shown keep their state.
      */
     fun resetFoldLogic(numberOfItem: Int) {
         isExpanded = MutableList(numberOfItem) {

@@ -15,12 +15,12 @@ enum class Risk(@StringRes val titleRes: Int, @ColorRes val colorRes: Int) {
 
     companion object {
         /**
-         * Matching ignores case under the default locale. Any other string throws Error, not
+         * Matching ignores case, whatever the device's locale. Any other string throws Error, not
          * Exception, so catch (e: Exception) misses it.
          */
         @Throws(Error::class)
         fun getFromString(risk: String): Risk {
-            return when (risk.uppercase(Locale.getDefault())) {
+            return when (risk.uppercase(Locale.ROOT)) {
                 "HIGH" -> {
                     HIGH
                 }

@@ -68,11 +68,10 @@ internal class TechnicalStatusItemDetailViewModelInternal(
         // appending to those from the previous load.
         listOfItemsDetail.clear()
         listOfSIClosed.clear()
-        // All three lists must be present whatever the screen type; the !! throws if any of them
-        // is null.
-        items.value = technicalStatusData.significantItems?.items!!
-        clbItems.value = technicalStatusData.clb?.items!!
-        tlbItems.value = technicalStatusData.tlb?.items!!
+        // A missing section gives an empty list, so the other sections still show.
+        items.value = technicalStatusData.significantItems?.items ?: emptyList()
+        clbItems.value = technicalStatusData.clb?.items ?: emptyList()
+        tlbItems.value = technicalStatusData.tlb?.items ?: emptyList()
 
         when (screenType) {
             ScreenType.SIGNIFICANT -> {

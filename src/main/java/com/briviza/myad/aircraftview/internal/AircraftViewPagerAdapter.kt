@@ -17,7 +17,9 @@ internal class AircraftViewPagerAdapter(
     override fun getItemCount() = tabs.size
 
     /**
-     * Hands back the fragment instance held by the tab rather than building a new one per call.
+     * Builds a new fragment of the tab's class with the tab's arguments on every call: the pager
+     * may ask again for a page it dropped, and a fragment instance can be added only once.
      */
     override fun createFragment(position: Int): Fragment = tabs[position].fragment
+        .let { it.javaClass.getDeclaredConstructor().newInstance().apply { arguments = it.arguments } }
 }

@@ -108,6 +108,10 @@ class AircraftListingFragment : Fragment() {
         Timber.d("Aircraft view destroyedview")
         // A view rebuilt after this does not refetch on its first resume.
         viewShouldBeRefreshed = false
+
+        // The subscriptions live as long as the view they are built with in onViewCreated. clear()
+        // rather than dispose() leaves the container able to accept later subscriptions.
+        disposables.clear()
     }
 
     override fun onPause() {
@@ -116,9 +120,6 @@ class AircraftListingFragment : Fragment() {
         Timber.d("Aircraft view is paused")
         // Consumed by the next onResume, so every return after a pause refetches the list.
         viewShouldBeRefreshed = true
-
-        // clear() rather than dispose() leaves the container able to accept later subscriptions.
-        disposables.clear()
     }
 
     private fun initDisposables() {
@@ -130,14 +131,14 @@ class AircraftListingFragment : Fragment() {
             .addTo(disposables)
 
         viewModel.newMsnsEmitter
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 logger.d("New msn data set to display (${it.size})")
-                // Entries are replaced on the emitting thread; the redraw is then posted to the
-                // main thread.
+                // Entries are replaced on the main thread, where the list reads them, just before
+                // the redraw.
                 aircraftListAdapter.updateAdapterEntries(it)
                 it
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aircraftListAdapter.notifyDataSetChanged() },
                 { logger.e(throwable = it) }
@@ -149,11 +150,11 @@ class AircraftListingFragment : Fragment() {
             .debounce(1L, TimeUnit.SECONDS)
             .observeOn(Schedulers.newThread())
             .concatMapSingle { aircraftListAdapter.applyFilterAsync(it) }
+            .observeOn(AndroidSchedulers.mainThread())
             .map {
                 aircraftListAdapter.updateFilteredMSNList(it)
                 viewModel.msnCounters.value = it.size
             }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { aircraftListAdapter.notifyDataSetChanged() },
                 { logger.e(throwable = it) }

@@ -65,7 +65,8 @@ class AircraftListingViewModel(
             .doOnNext {
                 shouldDisplayStatus = true
             }
-            .subscribe(fetchingStatus)
+            .subscribe(fetchingStatus::onNext, fetchingStatus::onError, fetchingStatus::onComplete)
+            .addTo(disposables)
 
         // Cached msns are shown first; that first load then starts the remote refresh.
         getLocalMsns()
@@ -73,7 +74,7 @@ class AircraftListingViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.clear()
+        disposables.dispose()
     }
 
     fun onSearchChanged(editable: Editable?) {
@@ -102,7 +103,8 @@ class AircraftListingViewModel(
     }
 
     /**
-     * Each call adds a one-shot subscription to disposables, which is cleared in onCleared.
+     * Each call adds a one-shot subscription to disposables, which is disposed in onCleared; one
+     * added after that is disposed at once.
      */
     private fun getLocalMsns(): Disposable =
         msnsDAO.getMsnsOnce()

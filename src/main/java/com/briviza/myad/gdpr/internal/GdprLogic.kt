@@ -76,7 +76,7 @@ class GdprLogic(
 
     @StringRes
     private fun httpErrorMessage(errorCode: String?) : Int {
-        return when (errorCode?.toInt()) {
+        return when (errorCode?.toIntOrNull()) {
             403 -> R.string.validation_error_403_message
             else -> R.string.validation_error_message
         }
@@ -84,7 +84,7 @@ class GdprLogic(
 
     @StringRes
     private fun httpErrorTitle(errorCode: String?) : Int {
-        return when (errorCode?.toInt()) {
+        return when (errorCode?.toIntOrNull()) {
             403 -> R.string.validation_error_403_title
             else -> R.string.validation_error_title
         }

@@ -94,6 +94,13 @@ class DeliveryTeamFragment : Fragment() {
                 )
         )
     }
+
+    override fun onPause() {
+        super.onPause()
+        // clear() keeps the container usable for the subscription of the next onResume.
+        disposables.clear()
+    }
+
     companion object {
         private const val ARG_KEY_APP_IDENTIFIER = "ARG_KEY_APP_IDENTIFIER"
         private const val ARG_KEY_AIRCRAFT_ID = "ARG_KEY_AIRCRAFT_ID"

@@ -25,7 +25,7 @@ class AircraftJobsTest : RunningApp() {
     private fun demoAircraft() {
         demoList()
         app.tap("1111")
-        app.waitUntil("the aircraft") { "Toulouse delivery centre" in app.texts() }
+        app.waitUntil("the aircraft") { app.texts().containsAll(listOf("Toulouse delivery centre", "BSL")) }
     }
 
     private fun pagerItem() = (app.find("viewPager") as ViewPager2).currentItem

@@ -68,9 +68,9 @@ class AircraftMSNListingAdapter(
                 if (term.isEmpty()) return@let aircraftListItemMSNList
                 aircraftListItemMSNList.filter {
                     it.msn.toString()
-                        .lowercase(Locale.getDefault())
+                        .lowercase(Locale.ROOT)
                         .startsWith(term)
-                            || it.serie.lowercase(Locale.getDefault())
+                            || it.serie.lowercase(Locale.ROOT)
                         .contains(term)
                 }
             } ?: aircraftListItemMSNList

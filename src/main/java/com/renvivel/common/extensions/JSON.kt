@@ -109,16 +109,4 @@ object JSON {
         this.toList { _, i ->
             this.stringAt(i)
         }
-
-    // The same helpers in the two-argument form the callers use, JSON.stringAt(json, "name"); their
-    // JVM names keep them apart from the extensions.
-    @JvmName("booleanAtOf") fun booleanAt(o: JSONObject, name: String): Either<Throwable, Boolean> = o.booleanAt(name)
-    @JvmName("doubleAtOf") fun doubleAt(o: JSONObject, name: String): Either<Throwable, Double> = o.doubleAt(name)
-    @JvmName("longAtOf") fun longAt(o: JSONObject, name: String): Either<Throwable, Long> = o.longAt(name)
-    @JvmName("stringAtOf") fun stringAt(o: JSONObject, name: String): Either<Throwable, String> = o.stringAt(name)
-    @JvmName("objectAtOf") fun objectAt(o: JSONObject, name: String): Either<Throwable, JSONObject> = o.objectAt(name)
-    @JvmName("arrayAtOf") fun arrayAt(o: JSONObject, name: String): Either<Throwable, JSONArray> = o.arrayAt(name)
-    @JvmName("objectAtOf") fun objectAt(a: JSONArray, i: Int): Either<Throwable, JSONObject> = a.objectAt(i)
-    @JvmName("toListOf") fun <A> toList(a: JSONArray, f: (JSONArray, Int) -> Either<Throwable, A>): Either<Throwable, List<A>> = a.toList(f)
-    @JvmName("toStringListOf") fun toStringList(a: JSONArray): Either<Throwable, List<String>> = a.toStringList()
 }

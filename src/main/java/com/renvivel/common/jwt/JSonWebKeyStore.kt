@@ -4,6 +4,10 @@ import arrow.core.Either
 import arrow.core.flatMap
 import com.renvivel.common.exception.AuthenticationException
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.arrayAt
+import com.renvivel.common.extensions.JSON.objectAt
+import com.renvivel.common.extensions.JSON.stringAt
+import com.renvivel.common.extensions.JSON.toList
 import com.renvivel.common.extensions.ToEither
 import io.jsonwebtoken.ExpiredJwtException
 import io.jsonwebtoken.Jwts
@@ -21,9 +25,9 @@ class JSonWebKeyStore(private val entries: List<Entry>) {
 
         fun create(bytes: ByteArray): Either<Throwable, JSonWebKeyStore> {
             return JSON.objectFrom(String(bytes)).flatMap {
-                JSON.arrayAt(it, "keys").map { keys ->
-                    JSON.toList(keys) { _, index ->
-                        JSON.objectAt(keys, index).map(::Entry)
+                it.arrayAt("keys").map { keys ->
+                    keys.toList { _, index ->
+                        keys.objectAt(index).map(::Entry)
                     }
                 }.flatMap { it.map(::JSonWebKeyStore) }
             }
@@ -31,7 +35,7 @@ class JSonWebKeyStore(private val entries: List<Entry>) {
     }
 
     class Entry(private val entry: JSONObject) {
-        fun get(name: String): Either<Throwable, String> = JSON.stringAt(entry, name)
+        fun get(name: String): Either<Throwable, String> = entry.stringAt(name)
     }
 
     fun validateSignature(jwt: String): Either<Throwable, Unit> =

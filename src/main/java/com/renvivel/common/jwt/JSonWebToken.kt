@@ -3,19 +3,21 @@ package com.renvivel.common.jwt
 import arrow.core.Either
 import arrow.core.flatMap
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.longAt
+import com.renvivel.common.extensions.JSON.stringAt
 import com.renvivel.common.extensions.decodeBase64
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
 data class JSonWebToken(val value: String) {
 
-    val kid: Either<Throwable, String> get() = header.flatMap { JSON.stringAt(it, "kid") }
+    val kid: Either<Throwable, String> get() = header.flatMap { it.stringAt(Constants.KID) }
 
-    val algorithm: Either<Throwable, String> get() = header.flatMap { JSON.stringAt(it, "alg") }
+    val algorithm: Either<Throwable, String> get() = header.flatMap { it.stringAt(Constants.ALG) }
 
-    val expirationDate: Either<Throwable, Long> get() = claims.flatMap { JSON.longAt(it, "exp") }.map { TimeUnit.SECONDS.toMillis(it) }
+    val expirationDate: Either<Throwable, Long> get() = claims.flatMap { it.longAt(Constants.EXP) }.map { TimeUnit.SECONDS.toMillis(it) }
 
-    val creationDate: Either<Throwable, Long> get() = claims.flatMap { JSON.longAt(it, "iat") }.map { TimeUnit.SECONDS.toMillis(it) }
+    val creationDate: Either<Throwable, Long> get() = claims.flatMap { it.longAt(Constants.IAT) }.map { TimeUnit.SECONDS.toMillis(it) }
 
     val headerAsString: String get() = value.split(".")[0]
 

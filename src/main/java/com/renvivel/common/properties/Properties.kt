@@ -3,6 +3,13 @@ package com.renvivel.common.properties
 import arrow.core.Either
 import arrow.core.flatMap
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.arrayAt
+import com.renvivel.common.extensions.JSON.booleanAt
+import com.renvivel.common.extensions.JSON.doubleAt
+import com.renvivel.common.extensions.JSON.longAt
+import com.renvivel.common.extensions.JSON.objectAt
+import com.renvivel.common.extensions.JSON.stringAt
+import com.renvivel.common.extensions.JSON.toStringList
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.passport.lib.domains.environnement.Environment
 import java.io.FileNotFoundException
@@ -31,18 +38,18 @@ class Properties(private val initialProperties: JSONObject) {
 
     }
 
-    private val booleanAt: ((JSONObject, String) -> Either<Throwable, Boolean>) = { properties, item -> JSON.booleanAt(properties, item) }
-    private val doubleAt: ((JSONObject, String) -> Either<Throwable, Double>) = { properties, item -> JSON.doubleAt(properties, item) }
-    private val longAt: ((JSONObject, String) -> Either<Throwable, Long>) = { properties, item -> JSON.longAt(properties, item) }
-    private val stringAt: ((JSONObject, String) -> Either<Throwable, String>) = { properties, item -> JSON.stringAt(properties, item) }
-    private val propertiesAt: ((JSONObject, String) -> Either<Throwable, Properties>) = { properties, item -> JSON.objectAt(properties, item).map { Properties(it) } }
+    private val booleanAt: ((JSONObject, String) -> Either<Throwable, Boolean>) = { properties, item -> properties.booleanAt(item) }
+    private val doubleAt: ((JSONObject, String) -> Either<Throwable, Double>) = { properties, item -> properties.doubleAt(item) }
+    private val longAt: ((JSONObject, String) -> Either<Throwable, Long>) = { properties, item -> properties.longAt(item) }
+    private val stringAt: ((JSONObject, String) -> Either<Throwable, String>) = { properties, item -> properties.stringAt(item) }
+    private val propertiesAt: ((JSONObject, String) -> Either<Throwable, Properties>) = { properties, item -> properties.objectAt(item).map { Properties(it) } }
     /**
      * Two layers: the outer Left (key missing or not an array) collapses to null in
      * getWithExtract, while the inner Left from converting the elements reaches the caller.
      */
-    private val stringListAt: ((JSONObject, String) -> Either<Throwable, Either<Throwable, List<String>>>) = { properties, item -> JSON.arrayAt(properties, item).map { JSON.toStringList(it) } }
-    private val objectAt: ((JSONObject, String) -> Either<Throwable, JSONObject>) = { properties, item -> JSON.objectAt(properties, item) }
-    private val arrayAt: ((JSONObject, String) -> Either<Throwable, JSONArray>) = { properties, item -> JSON.arrayAt(properties, item) }
+    private val stringListAt: ((JSONObject, String) -> Either<Throwable, Either<Throwable, List<String>>>) = { properties, item -> properties.arrayAt(item).map { it.toStringList() } }
+    private val objectAt: ((JSONObject, String) -> Either<Throwable, JSONObject>) = { properties, item -> properties.objectAt(item) }
+    private val arrayAt: ((JSONObject, String) -> Either<Throwable, JSONArray>) = { properties, item -> properties.arrayAt(item) }
 
     /**
      * The string is used as one key and is not split on dots; nested lookups need a Path.

@@ -16,7 +16,5 @@ data class ApplicationContext(
          */
         fun ApplicationContext?.getEnvironment(): Environment =
             this?.environment ?: DEFAULT
-
-        @JvmName("getEnvironmentOf") fun getEnvironment(context: ApplicationContext?): Environment = context.getEnvironment()
     }
 }

@@ -19,6 +19,7 @@ import com.renvivel.passport.lib.domains.environnement.Environment
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedSession
 import com.renvivel.passport.lib.domains.session.data.AuthenticationStage
 import com.renvivel.view.extensions.ApplicationContext
+import com.renvivel.view.extensions.ApplicationContext.Companion.getEnvironment
 import com.renvivel.view.fragments.extensions.authenticate
 import com.renvivel.view.fragments.extensions.addFragment
 import com.renvivel.view.fragments.extensions.popFragment
@@ -49,7 +50,7 @@ class FragmentAuthentication(
         // lateinit.
         factory = Factory.get(
             requireContext(),
-            ApplicationContext.getEnvironment(applicationContext))
+            applicationContext.getEnvironment())
         return inflater.inflate(R.layout.fragment_authentication, container, false)
     }
 

@@ -24,6 +24,7 @@ import com.renvivel.passport.lib.domains.credential.data.Credential
 import com.renvivel.passport.lib.domains.environnement.Environment
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedSession
 import com.renvivel.view.extensions.ApplicationContext
+import com.renvivel.view.extensions.ApplicationContext.Companion.getEnvironment
 import com.renvivel.view.fragments.extensions.addFragment
 import com.renvivel.view.fragments.login.tatics.AppliedLoginTactic
 import com.renvivel.view.fragments.login.tatics.RequiredLoginTactic
@@ -50,7 +51,7 @@ class FragmentLogin(
     ): View {
         // Created here because onViewCreated and tactic() use the lateinit factory, and
         // onCreateView always runs first.
-        factory = Factory.get(requireContext(), ApplicationContext.getEnvironment(context))
+        factory = Factory.get(requireContext(), context.getEnvironment())
         return inflater.inflate(R.layout.fragment_login, container, false)
     }
 

@@ -5,6 +5,7 @@ import arrow.fx.extensions.fx
 import arrow.fx.extensions.toIO
 
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.stringAt
 import com.renvivel.common.http.HttpClient
 import com.renvivel.common.jwt.JSonWebKeyStore
 import com.renvivel.common.jwt.JSonWebToken
@@ -75,7 +76,7 @@ internal class NetworkAuthorizedApplicationsRepository private constructor(
         )
             .map { it.second }
             .flatMap { response -> JSON.objectFrom(String(response, Charsets.UTF_8)).toIO() }
-            .flatMap { jsonResponse -> JSON.stringAt(jsonResponse, "data").toIO() }
+            .flatMap { jsonResponse -> jsonResponse.stringAt("data").toIO() }
 
     /**
      * Reading the URL inside IO defers the !! check until the IO runs, so a missing property

@@ -4,6 +4,9 @@ import arrow.core.Either
 import arrow.core.flatMap
 import arrow.core.computations.either
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.arrayAt
+import com.renvivel.common.extensions.JSON.stringAt
+import com.renvivel.common.extensions.JSON.toStringList
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.common.serdes.Serdes
 import com.renvivel.passport.lib.domains.credential.data.Credential
@@ -23,16 +26,16 @@ object CredentialSerdes : Serdes<Credential> {
     val json = JSON.objectFrom(String(source, Charsets.UTF_8)).bind()
     // A missing or malformed cookie array gives an empty list instead of failing.
     val allCookie =
-      JSON.arrayAt(json, COOKIE).flatMap { arr ->
-        JSON.toStringList(arr)
+      json.arrayAt(COOKIE).flatMap { arr ->
+        arr.toStringList()
       }.fold({ emptyList() }, { it })
 
     // A user needs both a name and a password; a name without a password is dropped.
-    val user = JSON.stringAt(json, NAME).fold({ null }, { it })
-                 ?.let { name -> JSON.stringAt(json, PASSWORD).fold({ null }, { password -> Credential.user(name, password) }) }
+    val user = json.stringAt(NAME).fold({ null }, { it })
+                 ?.let { name -> json.stringAt(PASSWORD).fold({ null }, { password -> Credential.user(name, password) }) }
 
     // Without a token, the cookies read above are discarded.
-    val refresh = JSON.stringAt(json, TOKEN).fold({ null }, { it })
+    val refresh = json.stringAt(TOKEN).fold({ null }, { it })
                     ?.let { token -> Credential.Refresh(token, allCookie) }
 
     when {

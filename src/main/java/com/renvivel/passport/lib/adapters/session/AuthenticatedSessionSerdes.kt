@@ -3,6 +3,8 @@ package com.renvivel.passport.lib.adapters.session
 import arrow.core.Either
 import arrow.core.computations.either
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.longAt
+import com.renvivel.common.extensions.JSON.stringAt
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.common.jwt.JSonWebToken
 import com.renvivel.common.serdes.Serdes
@@ -21,8 +23,8 @@ internal object AuthenticatedSessionSerdes : Serdes<AuthenticatedSession> {
      */
     override fun deserialize(source: ByteArray): Either<Throwable, AuthenticatedSession> = either.eager {
         val json = JSON.objectFrom(String(source)).bind()
-        val creationDate = JSON.longAt(json, CREATION_DATE).bind()
-        val idToken = JSON.stringAt(json, ID_TOKEN).bind()
+        val creationDate = json.longAt(CREATION_DATE).bind()
+        val idToken = json.stringAt(ID_TOKEN).bind()
         // The token must pass IdToken.create before a session is built from it.
         IdToken.create(JSonWebToken(idToken)).map { AuthenticatedSession(creationDate, it) }.bind()
     }

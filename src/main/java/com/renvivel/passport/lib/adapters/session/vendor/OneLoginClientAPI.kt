@@ -11,6 +11,9 @@ import arrow.fx.extensions.fx
 import arrow.fx.extensions.toIO
 import com.renvivel.common.exception.AuthenticationException
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.arrayAt
+import com.renvivel.common.extensions.JSON.stringAt
+import com.renvivel.common.extensions.JSON.toList
 import com.renvivel.common.extensions.ToEither
 import com.renvivel.common.http.HttpClient
 import com.renvivel.passport.lib.adapters.configuration.properties.AuthenticationAPIProperties
@@ -268,7 +271,7 @@ class OneLoginClientAPI(private val apiProperties: AuthenticationAPIProperties,
                     .getJSONObject("data").getJSONArray("otp_devices")
 
             // Only devices flagged "default" are kept, and the first of them is used.
-            val devices = JSON.toList(jsonArray) { a, n -> ToEither { a.getJSONObject(n) } }
+            val devices = jsonArray.toList { a, n -> ToEither { a.getJSONObject(n) } }
                     .toIO().bind()
                     .filter { e -> e.getBoolean("default") }
                     .map { e -> e.getString("id") }
@@ -339,7 +342,7 @@ class OneLoginClientAPI(private val apiProperties: AuthenticationAPIProperties,
   @VisibleForTesting
   internal fun retrieveSAMLResponse(value: ByteArray) =
           JSON.objectFrom(String(value, StandardCharsets.UTF_8))
-                  .flatMap { JSON.stringAt(it, "data") }
+                  .flatMap { it.stringAt("data") }
 
   /**
    * Tells whether the answer already holds data
@@ -363,7 +366,7 @@ class OneLoginClientAPI(private val apiProperties: AuthenticationAPIProperties,
   private fun retrieveSessionToken(value: ByteArray) =
           JSONObject(String(value, StandardCharsets.UTF_8))
                   .let { jsonObject ->
-                    JSON.arrayAt(jsonObject, "data")
+                    jsonObject.arrayAt("data")
                             .flatMap { n ->
                               retrieveSessionToken(jsonObject)
                             }

@@ -4,6 +4,7 @@ import arrow.core.Either
 import arrow.core.flatMap
 import arrow.core.right
 import com.renvivel.common.extensions.JSON
+import com.renvivel.common.extensions.JSON.stringAt
 import com.renvivel.common.jwt.JSonWebToken
 import com.renvivel.common.time.Seconds
 import org.json.JSONObject
@@ -35,13 +36,13 @@ data class AuthenticatedSession (val localCreationDate: Long, val idToken: IdTok
             }
 
         fun getRefreshToken (content: String): Either<Throwable, String> = JSON.objectFrom(content).flatMap {
-            JSON.stringAt(it, REFRESH_TOKEN)
+            it.stringAt(REFRESH_TOKEN)
         }
 
         // region private methods
-        private fun getIdToken(jobject: JSONObject): Either<Throwable, String> = JSON.stringAt(jobject, ID_TOKEN)
+        private fun getIdToken(jobject: JSONObject): Either<Throwable, String> = jobject.stringAt(ID_TOKEN)
 
-        private fun getAccessToken (jobject: JSONObject): Either<Throwable, String> = JSON.stringAt(jobject, ACCESS_TOKEN)
+        private fun getAccessToken (jobject: JSONObject): Either<Throwable, String> = jobject.stringAt(ACCESS_TOKEN)
         //endregion
 
     }

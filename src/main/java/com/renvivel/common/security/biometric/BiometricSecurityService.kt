@@ -4,7 +4,6 @@ import android.widget.Toast
 import androidx.biometric.BiometricManager.Authenticators.BIOMETRIC_STRONG
 import androidx.biometric.BiometricPrompt
 import androidx.fragment.app.Fragment
-import arrow.core.Either
 import arrow.fx.extensions.toIO
 import com.renvivel.common.cipher.CipherService
 import com.renvivel.common.cipher.DecryptionMaterial
@@ -138,10 +137,7 @@ class BiometricSecurityService(private val fragment: Fragment,
             .toString()
             .apply {
                 passwordPersistentStorage.contraMapIO<ByteArray> {
-                    val encryptFunction: (ByteArray) -> Either<Throwable, ByteArray> = {
-                        EncryptionMaterial(cipher = cipher).encrypt(it)
-                    }
-                    it.toEither(encryptFunction).toIO()
+                    it.toEither { EncryptionMaterial(cipher = cipher).encrypt(it) }.toIO()
                 }.set(encodeToByteArray()).unsafeRunSync()
             }
 

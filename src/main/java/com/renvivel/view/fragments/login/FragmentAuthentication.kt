@@ -148,7 +148,7 @@ class FragmentAuthentication(
      * Password-only adds a screen, and the continuation runs only once a password is entered.
      */
     private fun retrieveSecurityService(continuation: (SecurityService?) -> Unit) =
-        when(factory.securityCapability((this)).capable()) {
+        when(factory.securityCapability(this).capable()) {
             SecurityCapable.BIOMETRIC_ENROLLED ->
                 continuation(factory.biometricService(this))
             SecurityCapable.BIOMETRIC_NOT_ENROLLED ->

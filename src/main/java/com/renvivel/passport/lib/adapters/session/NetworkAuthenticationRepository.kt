@@ -44,7 +44,7 @@ class NetworkAuthenticationRepository private constructor(
         /**
          * Milliseconds, so 20000 is 20 seconds.
          */
-        private const val TIME_OUT = 20000.toLong()
+        private const val TIME_OUT = 20000L
 
         fun create(
                 apiProperties : AuthenticationAPIProperties,

@@ -85,8 +85,8 @@ class OneLoginClientAPI(private val apiProperties: AuthenticationAPIProperties,
               throw AuthenticationException("Waiting for user/password")
 
             val map = getHeader(toBearer(accessToken.value))
-            val data = getSessionPayload(credential.user !!.name,
-                                         credential.user !!.password,
+            val data = getSessionPayload(credential.user.name,
+                                         credential.user.password,
                                          applicationId.value)
 
             val response = HttpClient.postJSON(apiProperties.samlAuthenticate !!,

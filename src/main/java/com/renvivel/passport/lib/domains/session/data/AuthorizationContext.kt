@@ -20,10 +20,10 @@ data class AuthorizationContext(
          * before clientId; scope always starts null.
          */
         fun create(properties: AuthorisationProperties): Either<Throwable, AuthorizationContext> =
-            ToEither.invoke {
+            ToEither {
                 properties.oauthASToken ?: throw IllegalArgumentException("oauthASToken URI")
             }.flatMap { endPoint ->
-                ToEither.invoke {
+                ToEither {
                     properties.clientId ?: throw IllegalArgumentException("clientId")
                 }.flatMap {
                     AuthorizationContext(endPoint, ClientId(it), scope = null).right()

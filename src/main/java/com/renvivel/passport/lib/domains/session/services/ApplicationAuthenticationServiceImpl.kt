@@ -20,8 +20,6 @@ class ApplicationAuthenticationServiceImpl(
         credential: Credential,
         application: ApplicationId
     ): IO<AuthenticatedApplication> = IO.fx {
-        val authenticatedApplication = !repository.authenticate(credential, application)
-
-        authenticatedApplication
+        !repository.authenticate(credential, application)
     }
 }

@@ -40,7 +40,7 @@ object HttpClient {
         val requestBuilder = Request.Builder()
                 .url(service)
 
-        val formBodyBuilder: RequestBody = if (formData == null) {
+        val formBody: RequestBody = if (formData == null) {
             // OkHttp requires a body for POST, so a null form sends an empty one.
             byteArrayOf().toRequestBody()
         } else {
@@ -53,7 +53,7 @@ object HttpClient {
                     .build()
         }
 
-        return execute(headData, requestBuilder.post(formBodyBuilder))
+        return execute(headData, requestBuilder.post(formBody))
     }
 
     private fun executePostHttp(service: String, headData: Map<String, String>?, jsonObject: JSONObject?): IO<Pair<Map<String, List<String>>, ByteArray>> {

@@ -107,7 +107,7 @@ class FragmentAuthentication(
                         if (credential == null && applicationContext.useApiTactic()) {
                             switchToFragment(
                                 R.id.about_activity_fragment,
-                                FragmentLogin(finish, applicationContext, RequiredLoginTactic.DoNotUseSecureDate),
+                                FragmentLogin(finish, applicationContext, RequiredLoginTactic.DoNotUseSecuredData),
                                 parentFragmentManager)
                         } else {
                             authenticate(credential)

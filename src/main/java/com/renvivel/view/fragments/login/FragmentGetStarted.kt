@@ -46,11 +46,11 @@ class FragmentGetStarted(
             // apply() writes to disk in the background, so the fragment switch below doesn't wait
             // for the write.
             editor.apply()
-            // The login screen opens with DoNotUseSecureDate, so it won't start secured-data
+            // The login screen opens with DoNotUseSecuredData, so it won't start secured-data
             // renewal on its own.
             switchToFragment(
                 R.id.about_activity_fragment,
-                FragmentLogin(this.finish, this.context, RequiredLoginTactic.DoNotUseSecureDate)
+                FragmentLogin(this.finish, this.context, RequiredLoginTactic.DoNotUseSecuredData)
             )
         }
     }

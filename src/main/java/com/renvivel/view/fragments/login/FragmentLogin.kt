@@ -194,7 +194,7 @@ class FragmentLogin(
 
         // A manual click always takes the non-secured path, even when this fragment was opened
         // with UseSecuredData. This must be set before tactic() is called below.
-        this.tactic = RequiredLoginTactic.DoNotUseSecureDate
+        this.tactic = RequiredLoginTactic.DoNotUseSecuredData
 
         val editor = this.preferences.edit()
         val email = requireView().findViewById<TextInputEditText>(R.id.inputEmail).text.toString()
@@ -226,7 +226,7 @@ class FragmentLogin(
         // Maps the required tactic to the one FragmentAuthentication applies.
         return when (this.tactic) {
             RequiredLoginTactic.UseSecuredData -> AppliedLoginTactic.AskForSecuredData
-            RequiredLoginTactic.DoNotUseSecureDate ->
+            RequiredLoginTactic.DoNotUseSecuredData ->
                 if (this.context.useApiTactic()) {
                     // The fields are read only on the API tactic path, where they are visible.
                     val email = requireView().findViewById<TextInputEditText>(R.id.inputEmail).text.toString()

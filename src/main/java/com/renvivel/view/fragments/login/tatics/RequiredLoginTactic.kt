@@ -5,5 +5,5 @@ package com.renvivel.view.fragments.login.tatics
  */
 sealed class RequiredLoginTactic() {
     object UseSecuredData : RequiredLoginTactic()
-    object DoNotUseSecureDate : RequiredLoginTactic()
+    object DoNotUseSecuredData : RequiredLoginTactic()
 }

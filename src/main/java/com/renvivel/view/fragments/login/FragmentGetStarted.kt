@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import com.renvivel.Constants
 import com.renvivel.passport.application.activities.R
 import com.renvivel.passport.lib.domains.session.data.AuthenticatedSession
 import com.renvivel.view.extensions.ApplicationContext
@@ -37,12 +38,12 @@ class FragmentGetStarted(
 
         val button = requireView().findViewById<Button>(R.id.btnGetStarted)
         button.setOnClickListener {
-            // Fetched at click time from the same preferences file FragmentLogin reads
-            // "savedEmail" from; only the activity's own app can access it (MODE_PRIVATE).
-            this.prefs = this.activity?.getSharedPreferences("com.briviza.airbuspassport", MODE_PRIVATE)
+            // Fetched at click time from the same preferences file FragmentLogin reads the saved
+            // email from; only the activity's own app can access it (MODE_PRIVATE).
+            this.prefs = this.activity?.getSharedPreferences(Constants.PREFS_FILENAME, MODE_PRIVATE)
             val editor = this.prefs!!.edit()
-            // Stores false under "firstTimeUsed" for this file; nothing else here writes that key.
-            editor.putBoolean("firstTimeUsed", false)
+            // Stores false under the first-use key for this file; nothing else here writes that key.
+            editor.putBoolean(Constants.PREF_KEY_NAME, false)
             // apply() writes to disk in the background, so the fragment switch below doesn't wait
             // for the write.
             editor.apply()

@@ -18,6 +18,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import com.renvivel.Constants
 import com.renvivel.passport.application.activities.R
 import com.renvivel.passport.lib.components.Factory
 import com.renvivel.passport.lib.domains.credential.data.Credential
@@ -68,10 +69,10 @@ class FragmentLogin(
             else -> {}
         }
 
-        this.preferences = this.requireActivity().getSharedPreferences("com.briviza.airbuspassport", MODE_PRIVATE)
+        this.preferences = this.requireActivity().getSharedPreferences(Constants.PREFS_FILENAME, MODE_PRIVATE)
 
         // Must be read before useSavedEmailIfAny(), which relies on this flag.
-        this.alreadySavedEmail = this.preferences.contains("savedEmail")
+        this.alreadySavedEmail = this.preferences.contains(Constants.SAVED_EMAIL)
 
         // Runs before the TextWatcher is attached, so setText() doesn't reach the watcher; the
         // warning is set by a direct verification call instead.
@@ -134,7 +135,7 @@ class FragmentLogin(
         if (this.alreadySavedEmail) {
             // Only read when the key exists. An empty result counts as valid, so the warning stays
             // hidden.
-            val savedEmail = this.preferences.getString("savedEmail", "")
+            val savedEmail = this.preferences.getString(Constants.SAVED_EMAIL, "")
             requireView().findViewById<TextInputEditText>(R.id.inputEmail).setText(savedEmail)
             verifyEmailAndSetVisibility(savedEmail)
         }
@@ -198,7 +199,7 @@ class FragmentLogin(
 
         val editor = this.preferences.edit()
         val email = requireView().findViewById<TextInputEditText>(R.id.inputEmail).text.toString()
-        editor.putString("savedEmail", email.trim())
+        editor.putString(Constants.SAVED_EMAIL, email.trim())
         // apply() writes in the background; authentication starts without waiting for it.
         editor.apply()
 

@@ -76,8 +76,7 @@ public abstract class GeneralCurrentPositionBinding extends ViewDataBinding {
   @Deprecated
   public static GeneralCurrentPositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on general_current_position resolving to this binding type.
-    return (GeneralCurrentPositionBinding)ViewDataBinding.<GeneralCurrentPositionBinding>inflateInternal(inflater, R.layout.general_current_position, root, attachToRoot, component);
+    return ViewDataBinding.<GeneralCurrentPositionBinding>inflateInternal(inflater, R.layout.general_current_position, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +89,7 @@ public abstract class GeneralCurrentPositionBinding extends ViewDataBinding {
   public static GeneralCurrentPositionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null root and attachToRoot false mean the caller must attach the returned view.
-    return (GeneralCurrentPositionBinding)ViewDataBinding.<GeneralCurrentPositionBinding>inflateInternal(inflater, R.layout.general_current_position, null, false, component);
+    return ViewDataBinding.<GeneralCurrentPositionBinding>inflateInternal(inflater, R.layout.general_current_position, null, false, component);
   }
 
   @NonNull

@@ -227,8 +227,7 @@ public abstract class GeneralInformationBinding extends ViewDataBinding {
   @Deprecated
   public static GeneralInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast relies on general_information resolving to this binding type.
-    return (GeneralInformationBinding)ViewDataBinding.<GeneralInformationBinding>inflateInternal(inflater, R.layout.general_information, root, attachToRoot, component);
+    return ViewDataBinding.<GeneralInformationBinding>inflateInternal(inflater, R.layout.general_information, root, attachToRoot, component);
   }
 
   @NonNull
@@ -241,7 +240,7 @@ public abstract class GeneralInformationBinding extends ViewDataBinding {
   public static GeneralInformationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and attachToRoot false, the caller attaches the returned view.
-    return (GeneralInformationBinding)ViewDataBinding.<GeneralInformationBinding>inflateInternal(inflater, R.layout.general_information, null, false, component);
+    return ViewDataBinding.<GeneralInformationBinding>inflateInternal(inflater, R.layout.general_information, null, false, component);
   }
 
   @NonNull

@@ -42,7 +42,7 @@ public abstract class ItemMilestoneNoTotBinding extends ViewDataBinding {
   @Deprecated
   public static ItemMilestoneNoTotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemMilestoneNoTotBinding)ViewDataBinding.<ItemMilestoneNoTotBinding>inflateInternal(inflater, R.layout.item_milestone_no_tot, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMilestoneNoTotBinding>inflateInternal(inflater, R.layout.item_milestone_no_tot, root, attachToRoot, component);
   }
 
   @NonNull
@@ -55,7 +55,7 @@ public abstract class ItemMilestoneNoTotBinding extends ViewDataBinding {
   public static ItemMilestoneNoTotBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and never attaches, so the root gets no layout params from a parent.
-    return (ItemMilestoneNoTotBinding)ViewDataBinding.<ItemMilestoneNoTotBinding>inflateInternal(inflater, R.layout.item_milestone_no_tot, null, false, component);
+    return ViewDataBinding.<ItemMilestoneNoTotBinding>inflateInternal(inflater, R.layout.item_milestone_no_tot, null, false, component);
   }
 
   public static ItemMilestoneNoTotBinding bind(@NonNull View view) {

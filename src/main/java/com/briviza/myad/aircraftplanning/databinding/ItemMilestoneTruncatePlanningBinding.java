@@ -68,7 +68,7 @@ public abstract class ItemMilestoneTruncatePlanningBinding extends ViewDataBindi
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated layout is added to root. With false, root only supplies
     // layout params.
-    return (ItemMilestoneTruncatePlanningBinding)ViewDataBinding.<ItemMilestoneTruncatePlanningBinding>inflateInternal(inflater, R.layout.item_milestone_truncate_planning, root, attachToRoot, component);
+    return ViewDataBinding.<ItemMilestoneTruncatePlanningBinding>inflateInternal(inflater, R.layout.item_milestone_truncate_planning, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ItemMilestoneTruncatePlanningBinding extends ViewDataBindi
   public static ItemMilestoneTruncatePlanningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the returned view is detached.
-    return (ItemMilestoneTruncatePlanningBinding)ViewDataBinding.<ItemMilestoneTruncatePlanningBinding>inflateInternal(inflater, R.layout.item_milestone_truncate_planning, null, false, component);
+    return ViewDataBinding.<ItemMilestoneTruncatePlanningBinding>inflateInternal(inflater, R.layout.item_milestone_truncate_planning, null, false, component);
   }
 
   public static ItemMilestoneTruncatePlanningBinding bind(@NonNull View view) {

@@ -18,7 +18,6 @@ val aircraftPlanningKoinModule = module {
     // lookups return different instances.
     single {
         PlanningLogic(androidContext(), get<AircraftPlanningDao>())
-                as PlanningLogic
     }
 
     single<PlanningSharedLogic> {

@@ -75,8 +75,7 @@ class AircraftListingFragment : Fragment() {
             isFirstFragmentAccess = false
             // The argument is read only on the first resume, so later returns never reapply it; a
             // missing key counts as false.
-            val isMsnsDataSetAlreadyFetched = requireArguments().getBoolean(IS_DATA_ALREADY_REFRESHED, false)
-            viewModel.isMsnsDataAlreadyRefreshed = isMsnsDataSetAlreadyFetched
+            viewModel.isMsnsDataAlreadyRefreshed = requireArguments().getBoolean(IS_DATA_ALREADY_REFRESHED, false)
         }
 
         binding?.recyclerViewAircraftList?.adapter = aircraftListAdapter

@@ -448,7 +448,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding implement
         int viewModelGeneralCommentViewVisibilityGONEViewVisible = 0;
         com.briviza.myad.core.observable.ViewModelField<java.lang.String> viewModelDate = null;
         java.lang.String viewModelIcaoOperatorValue_1 = null;
-        int viewModelDateViewRootResourcesGetStringRStringEmptyStringViewModelGeneralCommentViewVisibilityVISIBLE = 0;
+        int viewModelGeneralCommentViewVisibilityVISIBLEViewGone = 0;
         java.lang.String viewModelGeneralCommentValue = null;
 
         // 0x1fffdf is 0x1fffff with bit 5 (0x20) cleared, so it covers bits 0–20 except the
@@ -731,7 +731,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding implement
                 // read viewModel.generalComment.value.equals("") ? android.view.View.GONE : android.view.View.VISIBLE
                 viewModelGeneralCommentViewVisibilityGONEViewVisible = viewModelGeneralCommentValueEqualsEmpty ? android.view.View.GONE : android.view.View.VISIBLE;
                 // read viewModel.generalComment.value.equals("") ? android.view.View.VISIBLE : android.view.View.GONE
-                viewModelDateViewRootResourcesGetStringRStringEmptyStringViewModelGeneralCommentViewVisibilityVISIBLE = viewModelGeneralCommentValueEqualsEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
+                viewModelGeneralCommentViewVisibilityVISIBLEViewGone = viewModelGeneralCommentValueEqualsEmpty ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x190000L) != 0) {
 
@@ -949,7 +949,7 @@ public class FragmentGeneralBindingImpl extends FragmentGeneralBinding implement
             // Worked values: a "" comment sets generalCommentVisibility to VISIBLE and
             // utcTvVisibility to GONE. Any other value, null included, sets
             // generalCommentVisibility to GONE and utcTvVisibility to VISIBLE.
-            this.mboundView13.setGeneralCommentVisibility(viewModelDateViewRootResourcesGetStringRStringEmptyStringViewModelGeneralCommentViewVisibilityVISIBLE);
+            this.mboundView13.setGeneralCommentVisibility(viewModelGeneralCommentViewVisibilityVISIBLEViewGone);
             this.mboundView13.setUtcTvVisibility(viewModelGeneralCommentViewVisibilityGONEViewVisible);
         }
         if ((dirtyFlags & 0x180002L) != 0) {

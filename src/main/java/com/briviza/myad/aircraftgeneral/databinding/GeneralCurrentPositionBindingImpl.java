@@ -152,7 +152,7 @@ public class GeneralCurrentPositionBindingImpl extends GeneralCurrentPositionBin
         android.view.View.OnClickListener onViewPlanningClick = mOnViewPlanningClick;
         java.lang.Boolean isPlanningButtonVisible = mIsPlanningButtonVisible;
         // A null Boolean leaves this false, so setVisibility receives false.
-        boolean insertsuffixIsPlanningButtonVisibleSafeUnboxIsPlanningButtonVisible = false;
+        boolean isPlanningButtonVisibleBooleanValue = false;
         androidx.databinding.ObservableArrayList<com.briviza.myad.aircraftplanning.external.MilestoneItem> milestones = mMilestones;
 
         // 0xc is isPlanningButtonVisible (0x4) or all (0x8).
@@ -160,7 +160,7 @@ public class GeneralCurrentPositionBindingImpl extends GeneralCurrentPositionBin
 
                 if (isPlanningButtonVisible != null) {
                     // read isPlanningButtonVisible.booleanValue()
-                    insertsuffixIsPlanningButtonVisibleSafeUnboxIsPlanningButtonVisible = isPlanningButtonVisible.booleanValue();
+                    isPlanningButtonVisibleBooleanValue = isPlanningButtonVisible.booleanValue();
                 }
         }
         // 0x9 is milestones (0x1) or all (0x8).
@@ -170,7 +170,7 @@ public class GeneralCurrentPositionBindingImpl extends GeneralCurrentPositionBin
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.briviza.myad.core.utils.BindingAdaptorsKt.setVisibility(this.mboundView2, insertsuffixIsPlanningButtonVisibleSafeUnboxIsPlanningButtonVisible);
+            com.briviza.myad.core.utils.BindingAdaptorsKt.setVisibility(this.mboundView2, isPlanningButtonVisibleBooleanValue);
         }
         // 0xa is onViewPlanningClick (0x2) or all (0x8). A null listener is passed on as is.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -155,7 +155,7 @@ public class ItemMilestoneBindingImpl extends ItemMilestoneBinding {
         Drawable timelineAfterBackground = null;
         boolean titleEmpty = false;
         Drawable timelineBeforeBackground = null;
-        float isCurrentPositionSDN_4SDN_2 = 0;
+        float iconWidth = 0;
         boolean expanded = false;
         String itemDisplayStartDateValueIsExpanded = null;
         boolean itemStartDateVisibilityIsExpanded = false;
@@ -218,7 +218,7 @@ public class ItemMilestoneBindingImpl extends ItemMilestoneBinding {
                         itemTimelineBeforeDashed ? R.drawable.shape_dashed_line : R.drawable.shape_line);
                 // The current position gets the grid_4 width for the icon; any other milestone
                 // gets grid_2.
-                isCurrentPositionSDN_4SDN_2 = itemIsCurrentPosition ? ivIcon.getResources().getDimension(R.dimen.grid_4)
+                iconWidth = itemIsCurrentPosition ? ivIcon.getResources().getDimension(R.dimen.grid_4)
                         : ivIcon.getResources().getDimension(R.dimen.grid_2);
                 if ((dirtyFlags & 0x5L) != 0) {
                     dirtyFlags |= commenterEmpty ? 0x1000L : 0x800L;
@@ -288,7 +288,7 @@ public class ItemMilestoneBindingImpl extends ItemMilestoneBinding {
             // The expand arrow shows when the item has a comment. Its visibility does not follow
             // isExpanded.
             BindingAdaptorsKt.setVisibility(this.ivExpand, itemCommentVisibility);
-            BindingAdaptorsKt.setLayoutWidth(this.ivIcon, isCurrentPositionSDN_4SDN_2);
+            BindingAdaptorsKt.setLayoutWidth(this.ivIcon, iconWidth);
             BindingAdaptorsKt.setDrawableTint(this.ivIcon, itemMilestoneIconColor);
             this.ivIcon.setImageResource(itemMilestoneIcon);
             ViewBindingAdapter.setBackground(this.timeLineAfter, timelineAfterBackground);

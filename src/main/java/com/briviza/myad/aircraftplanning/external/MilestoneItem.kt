@@ -124,9 +124,9 @@ sealed class MilestoneItem {
          * Two missing values also count as identical.
          */
         private fun isDateIdentical(): Boolean {
-            val startDateWithoutTime = startDate?.value?.let { it.toDateTime() }
-            val endDateWithoutTime = endDate?.value?.let { it.toDateTime() }
-            return startDateWithoutTime == endDateWithoutTime
+            val startDateTime = startDate?.value?.let { it.toDateTime() }
+            val endDateTime = endDate?.value?.let { it.toDateTime() }
+            return startDateTime == endDateTime
         }
 
         override fun copy(): MilestoneItem = Milestone(

@@ -283,14 +283,14 @@ class PlanningLogic(
     private fun filterAndSortCurrentEvents(
         filteredEvents: List<PlanningEvent>
     ): List<PlanningEvent> {
-        val timeWithoutTime = DateTime.now().removeTime()
+        val nowWithOnlyDate = DateTime.now().removeTime()
         // An event is current if it spans today, or if it starts and ends on today.
         return filteredEvents.filter {
             // Get current events
-            (it.startDate!!.toDateTime()!!.removeTime() < timeWithoutTime
-                    && it.endDate!!.toDateTime()!!.removeTime() > timeWithoutTime) ||
-                    (it.startDate!!.toDateTime()!!.removeTime() == timeWithoutTime
-                            && it.endDate!!.toDateTime()!!.removeTime() == timeWithoutTime)
+            (it.startDate!!.toDateTime()!!.removeTime() < nowWithOnlyDate
+                    && it.endDate!!.toDateTime()!!.removeTime() > nowWithOnlyDate) ||
+                    (it.startDate!!.toDateTime()!!.removeTime() == nowWithOnlyDate
+                            && it.endDate!!.toDateTime()!!.removeTime() == nowWithOnlyDate)
         }.sortedWith(
             compareBy(
                 { it.startDate!!.toDateTime() },
@@ -302,13 +302,13 @@ class PlanningLogic(
     private fun filterAndSortCurrentAndFutureEvents(
         filteredEvents: List<PlanningEvent>
     ): List<PlanningEvent> {
-        val timeWithoutTime = DateTime.now().removeTime()
+        val nowWithOnlyDate = DateTime.now().removeTime()
         // This takes events starting today or later that end after today. Same-day events fall to
         // the current filter instead.
         return filteredEvents.filter {
             // Get current and future events
-            it.startDate!!.toDateTime()!!.removeTime() >= timeWithoutTime &&
-                    it.endDate!!.toDateTime()!!.removeTime() > timeWithoutTime
+            it.startDate!!.toDateTime()!!.removeTime() >= nowWithOnlyDate &&
+                    it.endDate!!.toDateTime()!!.removeTime() > nowWithOnlyDate
         }.sortedWith(
             compareBy(
                 { it.startDate!!.toDateTime() },

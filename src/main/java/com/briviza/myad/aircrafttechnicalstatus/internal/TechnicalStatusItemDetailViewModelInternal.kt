@@ -97,7 +97,7 @@ internal class TechnicalStatusItemDetailViewModelInternal(
                 }
                 // sortedBy is stable, so items with equal order keep their source order before
                 // being split into open and closed.
-                sortSignificantItems(list.sortedBy { its -> its.order })
+                sortSignificantItems(list.sortedBy { item -> item.order })
                 visibilitySIBar.value = View.VISIBLE
             }
             ScreenType.CLB -> {

@@ -235,14 +235,14 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
    * subject and does nothing if the view model or subject is null.
    */
   public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-    boolean viewModelIsNull0 = false;
+    boolean viewModelJavaLangObjectNull = false;
     com.briviza.myad.customer.aircraftlist.AircraftListingViewModel viewModel = mViewModel;
     // viewModel != null
-    viewModelIsNull0 = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (viewModel) != (null);
 
 
 
-    if (viewModelIsNull0) {
+    if (viewModelJavaLangObjectNull) {
         PublishSubject<Integer> viewModelUserProfileButtonClick = viewModel.getUserProfileButtonClick();
 
         if (viewModelUserProfileButtonClick != null) {
@@ -255,14 +255,14 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
    * dropped.
    */
   public final void _internalCallbackAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
-    boolean viewModelIsNull0 = false;
+    boolean viewModelJavaLangObjectNull = false;
     com.briviza.myad.customer.aircraftlist.AircraftListingViewModel viewModel = mViewModel;
     // viewModel != null
-    viewModelIsNull0 = (viewModel) != (null);
+    viewModelJavaLangObjectNull = (viewModel) != (null);
 
 
 
-    if (viewModelIsNull0) {
+    if (viewModelJavaLangObjectNull) {
 
 
 

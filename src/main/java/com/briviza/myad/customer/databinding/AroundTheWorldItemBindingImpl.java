@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.publicpages.utils.BindingAdaptorsKt;
 import com.briviza.myad.customer.publicpages.viewmodels.AroundTheWorldItemViewModel;
 
@@ -79,7 +80,7 @@ public class AroundTheWorldItemBindingImpl extends AroundTheWorldItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 32 is the viewModel variable id. Any other id is rejected and returns false.
-    if (32 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AroundTheWorldItemViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class AroundTheWorldItemBindingImpl extends AroundTheWorldItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.R;
 import com.briviza.myad.customer.aircraftlist.AircraftListingViewModel;
 
@@ -106,7 +107,7 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 32 is the viewModel variable id. Any other id is rejected and returns false.
-    if (32 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AircraftListingViewModel) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(32);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -144,7 +145,7 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
   private boolean onChangeToolbar(com.briviza.myad.core.databinding.LayoutToolbarBinding Toolbar, int fieldId) {
     // Field id 0 is the whole-object change id. Other property changes of the toolbar are ignored
     // here.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -153,7 +154,7 @@ public class FragmentAircraftListingBindingImpl extends FragmentAircraftListingB
     return false;
   }
   private boolean onChangeViewModelMsnCounters(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelMsnCounters, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.R;
 
 /**
@@ -77,7 +78,7 @@ public class FragmentAroundTheWorldBindingImpl extends FragmentAroundTheWorldBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (32 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.briviza.myad.customer.publicpages.viewmodels.AroundTheWorldViewModel) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentAroundTheWorldBindingImpl extends FragmentAroundTheWorldBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,7 +106,7 @@ public class FragmentAroundTheWorldBindingImpl extends FragmentAroundTheWorldBin
         return false;
     }
     private boolean onChangeViewModelAroundTheWorldItems(androidx.databinding.ObservableArrayList<com.briviza.myad.customer.publicpages.viewmodels.AroundTheWorldItemViewModel> ViewModelAroundTheWorldItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.R;
 import com.briviza.myad.customer.generated.callback.OnClickListener;
 import com.briviza.myad.customer.onBoarding.OnBoardingViewModel;
@@ -96,7 +97,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
         boolean variableSet = true;
         // 32 is the variable id for viewModel. Any other id returns false, so the caller knows the
         // variable does not belong to this layout.
-        if (32 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.briviza.myad.customer.onBoarding.OnBoardingViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
             // re-registers all six fields.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -140,7 +141,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -151,7 +152,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
     }
     private boolean onChangeViewModelVisible(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -162,7 +163,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
     }
     private boolean onChangeViewModelCurrentPage(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelCurrentPage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -173,7 +174,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
     }
     private boolean onChangeViewModelContent(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelContent, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -184,7 +185,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
     }
     private boolean onChangeViewModelTitle(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -195,7 +196,7 @@ public class FragmentOnBoardingBindingImpl extends FragmentOnBoardingBinding imp
     }
     private boolean onChangeViewModelRawResAnimation(com.briviza.myad.core.observable.ViewModelField<java.lang.Integer> ViewModelRawResAnimation, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.R;
 import com.briviza.myad.customer.generated.callback.OnClickListener;
 import com.briviza.myad.customer.publicpages.viewmodels.PublicPagesViewViewModel;
@@ -80,7 +81,7 @@ public class FragmentPublicPagesViewBindingImpl extends FragmentPublicPagesViewB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 32 is the viewModel variable id. Other ids return false.
-        if (32 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.briviza.myad.customer.publicpages.viewmodels.PublicPagesViewViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class FragmentPublicPagesViewBindingImpl extends FragmentPublicPagesViewB
             // A new view model sets flag 1, which re-reads and re-registers the observed field.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +112,7 @@ public class FragmentPublicPagesViewBindingImpl extends FragmentPublicPagesViewB
     private boolean onChangeViewModelIsUserComingFromProfilePage(com.briviza.myad.core.observable.ViewModelField<java.lang.Boolean> ViewModelIsUserComingFromProfilePage, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

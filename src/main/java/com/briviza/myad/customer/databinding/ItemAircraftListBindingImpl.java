@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.briviza.myad.customer.BR;
 import com.briviza.myad.customer.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemAircraftListBindingImpl extends ItemAircraftListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.briviza.myad.customer.aircraftlist.AircraftListItem) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemAircraftListBindingImpl extends ItemAircraftListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -77,10 +77,9 @@ class AircraftLogic(
     }
 
     private fun saveAircraftToDatabase(aircraft: Aircraft): Single<Unit> {
-        val now = DateTime.now()
         // One timestamp is taken per save and used both to stamp every upserted row and as the
         // cutoff for the deletes, so both must get this same value.
-        val dateNow = now.toDatabaseString().toString()
+        val dateNow = DateTime.now().toDatabaseString().toString()
 
         // zip subscribes to all four upserts; if any one errors, the combined Single errors and
         // the deletes never run.

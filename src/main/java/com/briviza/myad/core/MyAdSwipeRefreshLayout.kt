@@ -211,9 +211,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     private fun GradientDrawable.changeColor(oldColor: Int, newColor: Int) {
         // Animates the drawable's colour through ArgbEvaluator by calling setColor on each frame.
-        val obj = ObjectAnimator.ofObject(this, "color", ArgbEvaluator(), oldColor, newColor)
-        obj.duration = 1000
-        obj.start()
+        val animator = ObjectAnimator.ofObject(this, "color", ArgbEvaluator(), oldColor, newColor)
+        animator.duration = 1000
+        animator.start()
     }
 
     private fun setTextAnimation(textView: TextView, text: Int) {
@@ -263,5 +263,5 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun hasNotReachedThreshold(ev: MotionEvent) = !hasReachedThreshold(ev)
 
     // Converts dp to px against the system density, e.g. 70 dp at 480 dpi is 210 px.
-    private fun toPx(int: Int) = (int * Resources.getSystem().displayMetrics.densityDpi / 160f).toInt()
+    private fun toPx(dp: Int) = (dp * Resources.getSystem().displayMetrics.densityDpi / 160f).toInt()
 }

@@ -46,7 +46,7 @@ private fun showErrorDialog(errorDialog: DialogContent.Error, context: Context) 
             .setPositiveButton(
                     errorDialog.positiveButtonText ?: R.string.ok,
                     errorDialog.onPositiveButtonClick?.let { onClick ->
-                        DialogInterface.OnClickListener { dialog1, which -> onClick.invoke(dialog1, which) }
+                        DialogInterface.OnClickListener { dialogInterface, which -> onClick.invoke(dialogInterface, which) }
                     })
             .setCancelable(false)
 
@@ -68,7 +68,7 @@ private fun showErrorDialogDismiss(errorDialog: DialogContent.ErrorDismissAction
             .setTitle(errorDialog.title)
             .setPositiveButton(R.string.ok) { _, _ -> /* do nothing */ }
             .setOnDismissListener(errorDialog.onDismissAction?.let { onDismiss ->
-                DialogInterface.OnDismissListener { dialog1 -> onDismiss.invoke(dialog1) }
+                DialogInterface.OnDismissListener { dialogInterface -> onDismiss.invoke(dialogInterface) }
             })
     if (errorDialog.stringContent != null) {
         dialog.setMessage(errorDialog.stringContent)
@@ -88,12 +88,12 @@ private fun showDefaultDialog(dialogContent: DialogContent.Default, context: Con
             .setPositiveButton(
                     dialogContent.positiveButtonText ?: R.string.yes,
                     dialogContent.onPositiveButtonClick?.let { onClick ->
-                        DialogInterface.OnClickListener { dialog1, which -> onClick.invoke(dialog1, which) }
+                        DialogInterface.OnClickListener { dialogInterface, which -> onClick.invoke(dialogInterface, which) }
                     })
             .setNegativeButton(
                     dialogContent.negativeButtonText ?: R.string.no,
                     dialogContent.onNegativeButtonClick?.let { onClick ->
-                        DialogInterface.OnClickListener { dialog1, which -> onClick.invoke(dialog1, which) }
+                        DialogInterface.OnClickListener { dialogInterface, which -> onClick.invoke(dialogInterface, which) }
                     })
             .show()
 }

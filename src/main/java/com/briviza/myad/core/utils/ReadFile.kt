@@ -9,10 +9,10 @@ inline fun <reified T> decodeFromFile(
     context: Context
 ): T {
     // Lenient parsing, and keys the target type lacks are skipped instead of failing decoding.
-    val path = Json {
+    val json = Json {
         isLenient = true
         ignoreUnknownKeys = true
     }
     val jsonString = context.assets.open(fileName).bufferedReader().use { it.readText() }
-    return path.decodeFromString(path.serializersModule.serializer<T>(), jsonString)
+    return json.decodeFromString(json.serializersModule.serializer<T>(), jsonString)
 }

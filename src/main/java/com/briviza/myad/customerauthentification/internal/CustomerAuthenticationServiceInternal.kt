@@ -44,21 +44,21 @@ class CustomerAuthenticationServiceInternal(
         callbacks.onAuthorizationSuccess(JSONObject(token).getString("access_token"))
     }
 
-    override fun authorizationError(p0: Throwable) {
+    override fun authorizationError(error: Throwable) {
         // A missing message or cause is logged as "null" instead of failing.
         logger.d(
-            "Authorization Error: ${p0.message ?: "null"} and ${p0.cause ?: "null"}",
-            p0.toString()
+            "Authorization Error: ${error.message ?: "null"} and ${error.cause ?: "null"}",
+            error.toString()
         )
-        callbacks.onAuthorizationError(p0)
+        callbacks.onAuthorizationError(error)
     }
 
-    override fun authenticationError(p0: Throwable) {
+    override fun authenticationError(error: Throwable) {
         logger.d(
-            "Authentication Error: ${p0.message ?: "null"} and ${p0.cause ?: "null"}",
-            p0.toString()
+            "Authentication Error: ${error.message ?: "null"} and ${error.cause ?: "null"}",
+            error.toString()
         )
-        callbacks.onAuthenticationError(p0)
+        callbacks.onAuthenticationError(error)
     }
 
     override fun authenticationSuccess() {

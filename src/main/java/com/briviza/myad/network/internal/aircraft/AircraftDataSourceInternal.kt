@@ -52,10 +52,10 @@ internal class AircraftDataSourceInternal(
                 }
 
                 // A missing asset throws here and is reported through failed.
-                val string = context.assets.open(assetFileName).bufferedReader().use { buf -> buf.readText() }
+                val aircraftJsonString = context.assets.open(assetFileName).bufferedReader().use { buf -> buf.readText() }
                 // Unknown keys and lenient syntax in the asset files do not fail decoding.
                 val json = Json { isLenient = true; ignoreUnknownKeys = true }
-                val aircraft = json.decodeFromString<Aircraft>(string)
+                val aircraft = json.decodeFromString<Aircraft>(aircraftJsonString)
 
                 emitter.success(aircraft)
             } catch (e: Throwable) {

@@ -49,8 +49,8 @@ internal class MsnsNetworkDataSourceInternal(
                         isLenient = true
                         ignoreUnknownKeys = true
                     }
-                    val myat = json.decodeFromString<MsnsProgramsSites>(msnsJsonString)
-                    emitter.success(myat)
+                    val msnsProgramsSites = json.decodeFromString<MsnsProgramsSites>(msnsJsonString)
+                    emitter.success(msnsProgramsSites)
                 } catch (t: Throwable) {
                     emitter.failed(t)
                 }
@@ -59,12 +59,12 @@ internal class MsnsNetworkDataSourceInternal(
             Single.create { emitter ->
                 try {
                     // runBlocking holds whichever thread subscribes until the request finishes.
-                    val user = runBlocking {
+                    val msnsProgramsSites = runBlocking {
                         client.get<MsnsProgramsSites> {
                             url(baseUrl + "/msns")
                         }
                     }
-                    emitter.success(user)
+                    emitter.success(msnsProgramsSites)
                 } catch (t: Throwable) {
                     // Do not notify the user with an error if the backend returns UPGRADE_NOT_SUPPORTED or MAINTENANCE HTTP Statuses
                     val responseException = t as? ResponseException
